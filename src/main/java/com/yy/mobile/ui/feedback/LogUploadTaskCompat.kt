@@ -33,6 +33,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.toast
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * 和服务端通讯的处理
@@ -64,6 +66,7 @@ object LogUploadTaskCompat {
         RxUtils.dispose(disposable)
         disposable = Observable.just(1)
                 .observeOn(Schedulers.io())
+                .map { uploadFeedBack(zipLogs(), callByServer) }
                 .subscribe({
                     // Server-triggered runs report through upload callbacks. User-triggered runs
                     // report through onSuccess/onFailed.
@@ -79,6 +82,24 @@ object LogUploadTaskCompat {
                         feedbackData.statusListener?.onFailed(it.message)
                     }
                 })
+    }
+
+    /**
+     * Zips the newest COLLECT_LOG_SIZE files of the log folder; null when it holds none.
+     */
+    private fun zipLogs(): String? {
+        val logs = BasicConfig.getInstance().logDir.listFiles { f -> f.isFile }
+                ?.sortedByDescending { it.lastModified() }?.take(COLLECT_LOG_SIZE)
+        if (logs.isNullOrEmpty()) return null
+        val zip = File.createTempFile("logs", ".zip", appContext.cacheDir)
+        ZipOutputStream(zip.outputStream()).use { out ->
+            logs.forEach { log ->
+                out.putNextEntry(ZipEntry(log.name))
+                log.inputStream().use { it.copyTo(out) }
+                out.closeEntry()
+            }
+        }
+        return zip.absolutePath
     }
 
     /**

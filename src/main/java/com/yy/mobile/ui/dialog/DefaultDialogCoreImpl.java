@@ -1,0 +1,4 @@
+package com.yy.mobile.ui.dialog;
+
+public class DefaultDialogCoreImpl implements IUnionDialogCore {
+}

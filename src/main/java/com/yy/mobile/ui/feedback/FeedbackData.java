@@ -1,0 +1,129 @@
+package com.yy.mobile.ui.feedback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One feedback submission: what the user wrote, who sent it and where it goes, with the listener that hears the
+ * outcome.
+ */
+public class FeedbackData {
+    private final String appId;
+    private final long uid;
+    private final String feedbackMsg;
+    private String guid;
+    private String contactInfo;
+    private String marketChannel;
+    private List<String> imagePathList = new ArrayList<>();
+    private String uploadUrl;
+    private FeedbackStatusListener statusListener;
+
+    private FeedbackData(String appId, long uid, String feedbackMsg) {
+        this.appId = appId;
+        this.uid = uid;
+        this.feedbackMsg = feedbackMsg;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getFeedbackMsg() {
+        return feedbackMsg;
+    }
+
+    public String getContactInfo() {
+        return contactInfo;
+    }
+
+    /** null: the feedback goes to the feedback host's default address. */
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    public FeedbackStatusListener getStatusListener() {
+        return statusListener;
+    }
+
+    public void setStatusListener(FeedbackStatusListener statusListener) {
+        this.statusListener = statusListener;
+    }
+
+    public static class Builder {
+        private final FeedbackData data;
+
+        public Builder(String appId, long uid, String feedbackMsg) {
+            data = new FeedbackData(appId, uid, feedbackMsg);
+        }
+
+        public Builder setGuid(String guid) {
+            data.guid = guid;
+            return this;
+        }
+
+        public Builder setContactInfo(String contactInfo) {
+            data.contactInfo = contactInfo;
+            return this;
+        }
+
+        public Builder setMarketChannel(String marketChannel) {
+            data.marketChannel = marketChannel;
+            return this;
+        }
+
+        public Builder setImagePathlist(List<String> imagePathList) {
+            data.imagePathList = imagePathList;
+            return this;
+        }
+
+        public Builder setUploadUrl(String uploadUrl) {
+            data.uploadUrl = uploadUrl;
+            return this;
+        }
+
+        public FeedbackData create() {
+            return data;
+        }
+    }
+
+    /**
+     * The outcome of a submission. A user's submission reports onSuccess/onFailed, a server-requested one
+     * uploadSuccess/uploadFailed; unless overridden both end in onComplete or onFailure.
+     */
+    public interface FeedbackStatusListener {
+        void onFailure(FailReason failReason);
+
+        void onComplete();
+
+        void onProgressChange(int progress);
+
+        default void onSuccess() {
+            onComplete();
+        }
+
+        default void onFailed(String message) {
+            onFailure(new FailReason(message));
+        }
+
+        default void uploadSuccess() {
+            onComplete();
+        }
+
+        default void uploadFailed(String message) {
+            onFailure(new FailReason(message));
+        }
+
+        class FailReason {
+            public final String message;
+
+            public FailReason(String message) {
+                this.message = message;
+            }
+
+            @Override
+            public String toString() {
+                return String.valueOf(message);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+/**
+ * Answers the screen's width and height in pixels.
+ */
+public class GetScreenSizePX {
+    @JsMethod(module = "ui", methodName = "getScreenSizePX")
+    public String invoke(@Param(type = ParamType.CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        return JsPage.answer(callback, 0, JsPage.screenSize(context, false));
+    }
+}

@@ -1,0 +1,30 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.NavigationUtils;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import org.json.JSONObject;
+
+/**
+ * Opens the screen a navigation uri ("uri") names.
+ */
+public class GotoApi {
+    @JsMethod(module = "ui", methodName = "goto")
+    public Object invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        JSONObject json = JsPage.json(param);
+        Activity activity = JsPage.activity(context);
+        if (json == null || activity == null || json.optString("uri").isEmpty()) {
+            return JsPage.reply(callback, -1, null);
+        }
+        NavigationUtils.navTo(activity, json.optString("uri"));
+        return JsPage.reply(callback, 0, null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+/**
+ * Hides the page's back button.
+ */
+public class HideBackBtn {
+    @JsMethod(module = "ui", methodName = "hideBackBtn")
+    public String invoke(@Param(type = ParamType.CONTEXT) Context context,
+                         @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
+        if (delegate == null) {
+            return JsPage.answer(callback, -1, null);
+        }
+        delegate.hideBackBtn();
+        return JsPage.answer(callback, 0, null);
+    }
+}

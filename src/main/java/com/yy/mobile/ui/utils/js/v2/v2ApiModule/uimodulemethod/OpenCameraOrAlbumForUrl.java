@@ -1,0 +1,27 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user take or pick a photo with the default choices.
+ */
+public class OpenCameraOrAlbumForUrl {
+    @JsMethod(module = "ui", methodName = "openCameraOrAlbumForUrl")
+    public Object openCameraOrAlbumForUrl(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback,
+                                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context) {
+        UIDelegateEx delegate = JsPage.delegate(context);
+        if (delegate == null) {
+            return JsPage.reply(callback, -1, null);
+        }
+        delegate.takePhoto(0, 0, 0, new ArrayList<String>());
+        return JsPage.reply(callback, 0, null);
+    }
+}

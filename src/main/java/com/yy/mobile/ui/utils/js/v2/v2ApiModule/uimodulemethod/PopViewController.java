@@ -1,0 +1,28 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+/**
+ * Leaves the calling page.
+ */
+public class PopViewController {
+    @JsMethod(module = "ui", methodName = "popViewController")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CONTEXT) Context context,
+                         @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
+        if (delegate == null) {
+            return JsPage.answer(callback, -1, null);
+        }
+        delegate.finishActivity();
+        return JsPage.answer(callback, 0, null);
+    }
+}

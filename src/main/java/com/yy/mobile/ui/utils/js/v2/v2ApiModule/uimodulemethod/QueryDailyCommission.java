@@ -1,0 +1,21 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+/**
+ * Asks the entertainment server for the daily commission; its answer goes to the callback.
+ */
+public class QueryDailyCommission {
+    @JsMethod(module = "ui", methodName = "queryDailyCommission")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        EntJsQuery.send("queryDailyCommission", param, callback);
+        return JsPage.answer(null, 0, null);
+    }
+}

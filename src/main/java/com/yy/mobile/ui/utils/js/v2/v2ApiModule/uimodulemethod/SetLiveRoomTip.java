@@ -1,0 +1,19 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.util.log.MLog;
+
+/**
+ * The page sets the live room's tip; nothing in the plug-in acts on it, so it is logged.
+ */
+public class SetLiveRoomTip {
+    private static final String TAG = "SetLiveRoomTip";
+
+    @JsMethod(module = "ui", methodName = "setLiveRoomTip")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param) {
+        MLog.info(TAG, "setLiveRoomTip: %s", param);
+        return JsPage.answer(null, 0, null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.NavigationUtils;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+/**
+ * Opens the sign-in over the calling page.
+ */
+public class ShowLoginDialogWithText {
+    @JsMethod(module = "ui", methodName = "showLoginDialogWithText")
+    public String invoke(@Param(type = ParamType.CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        Activity activity = JsPage.activity(context);
+        if (activity == null) {
+            return JsPage.answer(callback, -1, null);
+        }
+        NavigationUtils.toLogin(activity);
+        return JsPage.answer(callback, 0, null);
+    }
+}

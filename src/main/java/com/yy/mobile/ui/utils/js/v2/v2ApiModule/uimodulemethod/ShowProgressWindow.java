@@ -1,0 +1,28 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import org.json.JSONObject;
+
+/**
+ * Shows or hides the page's progress window as the param says ("show").
+ */
+public class ShowProgressWindow {
+    @JsMethod(module = "ui", methodName = "showProgressWindow")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        JSONObject json = JsPage.json(param);
+        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
+        if (json == null || delegate == null) {
+            return JsPage.answer(callback, -1, null);
+        }
+        delegate.delegateProgress(json);
+        return JsPage.answer(callback, 0, null);
+    }
+}

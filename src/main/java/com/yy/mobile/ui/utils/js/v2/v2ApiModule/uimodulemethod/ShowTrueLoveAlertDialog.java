@@ -1,0 +1,29 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the true-love dialog titled by the param; the page answers the callback.
+ */
+public class ShowTrueLoveAlertDialog {
+    @JsMethod(module = "ui", methodName = "showTrueLoveAlertDialog")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        JSONObject json = JsPage.json(param);
+        UIDelegateEx delegate = JsPage.delegate(context);
+        if (json == null || delegate == null) {
+            return JsPage.answer(callback, -1, null);
+        }
+        delegate.showTrueLoveAlertDialog(json.optString("title"), callback);
+        return JsPage.answer(null, 0, null);
+    }
+}

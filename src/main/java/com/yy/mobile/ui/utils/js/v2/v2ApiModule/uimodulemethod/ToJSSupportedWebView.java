@@ -1,0 +1,30 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.NavigationUtils;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import org.json.JSONObject;
+
+/**
+ * Opens the param's "url" in a new web page, titled by "title".
+ */
+public class ToJSSupportedWebView {
+    @JsMethod(module = "ui", methodName = "toJSSupportedWebView")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        JSONObject json = JsPage.json(param);
+        Activity activity = JsPage.activity(context);
+        if (json == null || activity == null || json.optString("url").isEmpty()) {
+            return JsPage.answer(callback, -1, null);
+        }
+        NavigationUtils.toJSSupportedWebView(activity, json.optString("url"), json.optString("title"));
+        return JsPage.answer(callback, 0, null);
+    }
+}

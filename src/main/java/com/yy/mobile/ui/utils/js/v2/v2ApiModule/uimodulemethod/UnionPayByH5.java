@@ -1,0 +1,25 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsResults;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.MLog;
+
+/**
+ * Pays an order made by the page; the pay stand-in pays nothing.
+ */
+public class UnionPayByH5 {
+    private static final String TAG = "UnionPayByH5";
+
+    @JsMethod(module = "ui", methodName = "onUnionPayByH5OrderId")
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
+                         @Param(type = ParamType.CONTEXT) Context context,
+                         @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
+        MLog.info(TAG, "onUnionPayByH5OrderId: %s", param);
+        return JsResults.answer(callback, -1, "unpaid", null);
+    }
+}

@@ -1,0 +1,140 @@
+package com.yy.mobile.ui.utils.js.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.yy.mobile.RxBus;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs;
+import com.yy.mobile.sdkwrapper.login.LoginProtocol;
+import com.yy.mobile.ui.common.JsSupportWebAcitivity;
+import com.yy.mobile.ui.common.WebPageDriver;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiChannelTest {
+
+    private WebPageDriver open() {
+        return new WebPageDriver(new Intent().putExtra(JsSupportWebAcitivity.WEB_URL, "file:///data/page.html"));
+    }
+
+    private JSONObject call(WebPageDriver d, String handler, String dataJson) throws Exception {
+        d.send("{\"handlerName\":\"" + handler + "\",\"data\":" + dataJson + ",\"callbackId\":\"c1\"}");
+        JSONObject message = d.lastBridgeMessage();
+        assertEquals("c1", message.getString("responseId"));
+        return message;
+    }
+
+    @After
+    public void tearDown() {
+        LoginUtil.setLoginedUid(0);
+    }
+
+    @Test
+    public void thePageCallsHandlersThroughTheBridgeAndGetsAnswers() throws Exception {
+        WebPageDriver d = open();
+        assertEquals("Error: key不能为空且必须为string类型",
+                call(d, "getCommonStorageValueForKey", "null").getJSONObject("responseData").getString("error"));
+        call(d, "setCommonStorageValueForKey", "{\"key\":\"k\",\"value\":\"v\"}");
+        assertEquals("v", call(d, "getCommonStorageValueForKey", "\"k\"").getJSONObject("responseData").getString("value"));
+
+        assertTrue(call(d, "noSuchHandler", "{}").getJSONObject("responseData").getString("error").contains("noSuchHandler"));
+
+        assertEquals(2, call(d, "getAPILevel", "null").getInt("responseData"));
+        shadowOf(d.webView()).performSuccessfulPageLoadClientCallbacks();
+        d.webView().loadUrl("file:///data/next.html");
+        WebPageDriver.idle();
+        assertEquals(WVJSBridgeClient.BRIDGE_JS, d.lastScript());
+
+        assertFalse(call(d, "isLoggedInWithUserPassword", "null").getBoolean("responseData"));
+        LoginUtil.setLoginedUid(77);
+        LoginProtocol.Factory.get().setWebToken("tk");
+        assertEquals("tk", call(d, "requestWebToken", "null").getString("responseData"));
+        assertEquals(77, call(d, "getAppInfo", "null").getJSONObject("responseData").getLong("uid"));
+        assertFalse(call(d, "postNotification", "{}").getJSONObject("responseData").getBoolean("result"));
+    }
+
+    @Test
+    public void eventsAndResultsReachThePageAsBridgeEvents() throws Exception {
+        WebPageDriver d = open();
+        d.send("{\"handlerName\":\"yyuigoto\",\"data\":{\"uri\":\"yymobile://no/such\"}}");
+        JSONObject data = d.lastBridgeMessage().getJSONObject("data");
+        assertEquals(ApiChannel.BRIDGE_API_UNSUPPORTED_EVENT, data.getString("type"));
+        assertEquals("yymobile://no/such", data.getString("apiUri"));
+
+        d.send("{\"handlerName\":\"followUser\",\"data\":\"9\"}");
+        assertEquals(LoginUtil.ACTION_SHOW_LOGIN, shadowOf(d.page).getNextStartedActivity().getAction());
+        LoginUtil.setLoginedUid(5);
+        d.send("{\"handlerName\":\"followUser\",\"data\":\"9\"}");
+        JSONObject follow = d.lastBridgeMessage();
+        assertEquals(ApiChannel.BRIDGE_EVENT_HANDLER, follow.getString("handlerName"));
+        assertEquals("FollowEvent", follow.getJSONObject("data").getString("type"));
+        assertEquals(9, follow.getJSONObject("data").getLong("uid"));
+
+        RxBus.getDefault().post(new IAuthClient_onLoginSucceed_EventArgs(5));
+        WebPageDriver.idle();
+        assertEquals("LoginEvent", d.lastBridgeMessage().getJSONObject("data").getString("type"));
+
+        d.send("{\"handlerName\":\"showProgressWindow\",\"data\":{\"text\":\"wait\"}}");
+        assertTrue(d.page.getmFragment().getUIDelegate().isProgressShowing());
+        d.send("{\"handlerName\":\"hideProgressWindow\"}");
+        assertFalse(d.page.getmFragment().getUIDelegate().isProgressShowing());
+    }
+
+    @Test
+    public void showAlertMessageAnswersTheButtonIndexInBothForms() throws Exception {
+        WebPageDriver d = open();
+        call(d, "showAlertMessage", "{\"message\":\"\"}");
+        assertEquals(-1, d.lastBridgeMessage().getJSONObject("responseData").getInt("index"));
+
+        d.send("{\"handlerName\":\"showAlertMessage\",\"data\":{\"message\":\"Sure?\",\"buttons\":[\"Yes\",\"No\"]},\"callbackId\":\"c2\"}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        WebPageDriver.idle();
+        assertEquals(1, d.lastBridgeMessage().getJSONObject("responseData").getInt("index"));
+
+        final Map<String, INativeHandler> handlers = new HashMap<>();
+        final Object[] answer = new Object[1];
+        IBridgeClient client = new IBridgeClient() {
+            public void registerHandler(String name, INativeHandler handler) {
+                handlers.put(name, handler);
+            }
+
+            public void callHandler(String name) {
+            }
+
+            public void callHandler(String name, Object data) {
+            }
+
+            public void callHandler(String name, Object data, IJavascriptCallback cb) {
+            }
+
+            public void destory() {
+            }
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ApiChannel(activity, client, null, null);
+        handlers.get("showAlertMessage").call(new JSONObject("{\"message\":\"Sure?\",\"buttons\":[\"Yes\"]}"),
+                data -> answer[0] = data);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WebPageDriver.idle();
+        assertEquals(0, ((JSONObject) answer[0]).getInt("index"));
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the face-verification SDK (com.webank.facelight): no camera and no server. init answers the
+// login listener and startWbFaceVeirifySdk answers a result; both fail unless answerLogin/answerVerify set otherwise.
+package com.webank.facelight.tools;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.webank.facelight.contants.WbFaceError;
+import com.webank.facelight.contants.WbFaceVerifyResult;
+import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner;
+import com.webank.facelight.listerners.WbCloudFaceVeirfyResultListener;
+import com.webank.facelight.ui.FaceVerifyStatus;
+
+import java.io.Serializable;
+
+public class WbCloudFaceVerifySdk {
+    private static final WbFaceError NO_SDK = new WbFaceError("WBFaceErrorDomainStandIn", "-1",
+            "no face-verification SDK here", "stand-in");
+    private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
+
+    private boolean loginSucceeds = false;
+    private WbFaceError loginError = NO_SDK;
+    private WbFaceVerifyResult verifyResult = new WbFaceVerifyResult(false, "", "", "", "", "", NO_SDK);
+    private Bundle lastInit;
+
+    public static WbCloudFaceVerifySdk getInstance() {
+        return INSTANCE;
+    }
+
+    /** Stand-in control: how the next logins answer (error is handed to onLoginFailed when not succeeding). */
+    public void answerLogin(boolean succeeds, WbFaceError error) {
+        loginSucceeds = succeeds;
+        loginError = error;
+    }
+
+    /** Stand-in control: the result the next verifications answer (may be null). */
+    public void answerVerify(WbFaceVerifyResult result) {
+        verifyResult = result;
+    }
+
+    public Bundle getLastInit() {
+        return lastInit;
+    }
+
+    public void init(Context context, Bundle data, WbCloudFaceVeirfyLoginListner listener) {
+        lastInit = data;
+        if (loginSucceeds && data != null && data.getSerializable("inputData") != null) {
+            listener.onLoginSuccess();
+        } else {
+            listener.onLoginFailed(loginError);
+        }
+    }
+
+    public void startWbFaceVeirifySdk(Context context, WbCloudFaceVeirfyResultListener listener) {
+        listener.onFinish(verifyResult);
+    }
+
+    public static class InputData implements Serializable {
+        public final String userName;
+        public final String idType;
+        public final String idNo;
+        public final String agreementNo;
+        public final String openApiAppId;
+        public final String openApiAppVersion;
+        public final String openApiNonce;
+        public final String openApiUserId;
+        public final String openApiSign;
+        public final FaceVerifyStatus.Mode verifyMode;
+        public final String keyLicence;
+
+        public InputData(String userName, String idType, String idNo, String agreementNo, String openApiAppId,
+                         String openApiAppVersion, String openApiNonce, String openApiUserId, String openApiSign,
+                         FaceVerifyStatus.Mode verifyMode, String keyLicence) {
+            this.userName = userName;
+            this.idType = idType;
+            this.idNo = idNo;
+            this.agreementNo = agreementNo;
+            this.openApiAppId = openApiAppId;
+            this.openApiAppVersion = openApiAppVersion;
+            this.openApiNonce = openApiNonce;
+            this.openApiUserId = openApiUserId;
+            this.openApiSign = openApiSign;
+            this.verifyMode = verifyMode;
+            this.keyLicence = keyLicence;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: replaces the host's common string helper (com.yy.mobile.common.StringUtils).
+package com.yy.mobile.common;
+
+public class StringUtils {
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stub: replaces the host's bus event IAuthClient_onLogout_EventArgs (com.yy.mobile.plugin.main.events).
+package com.yy.mobile.plugin.main.events;
+
+public class IAuthClient_onLogout_EventArgs {
+}

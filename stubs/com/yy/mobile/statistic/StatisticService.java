@@ -1,0 +1,45 @@
+// Stub: replaces the host's statistics service (com.yy.mobile.statistic.StatisticService): samplers, report containers and the
+// report property (the upload to the report server is not here).
+package com.yy.mobile.statistic;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatisticService {
+    private static final StatisticService sInstance = new StatisticService();
+    private final Map<Class<?>, Object> mSamplers = new HashMap<>();
+    private final Map<String, StatisticDataContainer> mContainers = new HashMap<>();
+    private final Map<String, Long> mPeriods = new HashMap<>();
+    private volatile AbstractReportProperty mProperty;
+
+    public static StatisticService instance() {
+        return sInstance;
+    }
+
+    public synchronized void addReportContainer(long periodMillis, String url, StatisticDataContainer container) {
+        mContainers.put(url, container);
+        mPeriods.put(url, periodMillis);
+    }
+
+    public void setReportProperty(AbstractReportProperty property) {
+        mProperty = property;
+    }
+
+    public AbstractReportProperty getReportProperty() {
+        return mProperty;
+    }
+
+    /** The sampler of the class, made once. */
+    public synchronized <T> T get(Class<T> sampler) {
+        Object s = mSamplers.get(sampler);
+        if (s == null) {
+            try {
+                s = sampler.newInstance();
+            } catch (Exception e) {
+                throw new IllegalArgumentException(sampler.getName(), e);
+            }
+            mSamplers.put(sampler, s);
+        }
+        return sampler.cast(s);
+    }
+}

@@ -1,0 +1,6 @@
+// Stub: replaces the host's choice of web/API server set (com.yymobile.core.EnvUriSetting).
+package com.yymobile.core;
+
+public enum EnvUriSetting {
+    Dev, Product, Test
+}

@@ -1,0 +1,5 @@
+// Stub: replaces the host's subscribed-channel entry (com.yymobile.core.subscribe.SubscribeInfo).
+package com.yymobile.core.subscribe;
+
+public class SubscribeInfo {
+}

@@ -1,0 +1,9 @@
+// Stub: replaces the host's true-love (fan club) protocol records (com.yymobile.core.truelove.TrueLoveInfo).
+package com.yymobile.core.truelove;
+
+public class TrueLoveInfo {
+    public static class TrueLoveUserData {
+        public long anchorId;
+        public long dueTime;
+    }
+}
