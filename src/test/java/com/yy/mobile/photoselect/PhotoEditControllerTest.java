@@ -21,6 +21,7 @@ import android.view.View;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.permission.AndroidPermission;
 import com.yy.mobile.plugin.pluginunionmain.R;
+import com.yy.mobile.util.TimeUtils;
 import com.yy.mobile.util.YYFileUtils;
 import com.yymobile.core.ICoreManagerBase;
 
@@ -109,6 +110,11 @@ public class PhotoEditControllerTest {
         File shot = picture(YYFileUtils.getTempFile(activity, output.getLastPathSegment()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals("重拍", ((android.widget.TextView) activity.findViewById(R.id.btn_retake)).getText().toString());
+        // Shot and crop are named by the second: the user takes at least that long to crop.
+        long shotSec = TimeUtils.curSec();
+        while (TimeUtils.curSec() == shotSec) {
+            Thread.sleep(20);
+        }
 
         activity.findViewById(R.id.btn_use).performClick();
 

@@ -157,7 +157,7 @@ open class LogReportRepository {
 
         val feedbackData =
             com.yy.mobile.ui.feedback.FeedbackData.Builder(
-                Spdt.of(SpdtFeedbackAppId::class.java).appId,
+                Spdt.of(SpdtFeedbackAppId::class.java).getAppId(),
                 LoginUtil.getUid(),
                 log
             )

@@ -98,6 +98,8 @@ public class WebPageSteps {
         // the bind-phone skips counted for the signed-in user: skipcount
         HostSteps.KINDS.put("skipcount", (host, a) -> HostExample.print("bind-phone skips of uid " + LoginUtil.getUid() + ": "
                 + AccountPref.instance(LoginUtil.getUid()).getInt("SkipBindPhoneCount", 0)));
+        // what the page shows now: page
+        pageKind("page", a -> { });
         // the page closed by its host: webpage-close
         pageKind("webpage-close", a -> sPage.controller.pause().stop().destroy());
     }

@@ -19,7 +19,7 @@ public class ShowAct {
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
         UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (json == null || delegate == null) {
+        if (json == null || delegate == null || json.optString("activityName").isEmpty()) {
             return JsPage.answer(callback, -1, null);
         }
         delegate.startActivity(json.optString("activityName"));
