@@ -138,6 +138,8 @@ class PageToolSteps {
         Files.copy(shotFile.toPath(), shot.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
         HostExample.print("second button: " + ((TextView) page.findViewById(R.id.btn_retake)).getText());
+        // shot and crop are named by the second: the user takes at least that long to crop
+        waitFor(1000);
         useAndPrint(page);
         HostExample.print("camera shot kept: " + shot.exists());
     }
