@@ -28,8 +28,4 @@ public final class Publess {
     public static Logger getLogger() {
         return sLogger;
     }
-
-    public static Network getNetwork() {
-        return sNetwork;
-    }
 }
