@@ -276,7 +276,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
         // commitAllowingStateLoss lets the JS bridge restyle the bar even after state was saved.
         // Only once: support-v4 19.1 replacing a fragment with itself also removes the web page.
         if (!mTitleFragment.isAdded()) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.web_title, mTitleFragment, "web_title").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.web_title, mTitleFragment, "web_title").commitAllowingStateLoss();
         }
         //非全屏模式需要显示分割线
         mTitleFragment.setDividerVisibility(!isTransparent);
