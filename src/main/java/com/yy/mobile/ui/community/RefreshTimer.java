@@ -11,8 +11,4 @@ public class RefreshTimer {
     public static void saveMainActivityStatus(boolean active) {
         CommonPref.instance().putBoolean(KEY_MAIN_ACTIVITY_ACTIVE, active);
     }
-
-    public static boolean isMainActivityActive() {
-        return CommonPref.instance().getBoolean(KEY_MAIN_ACTIVITY_ACTIVE, false);
-    }
 }

@@ -205,10 +205,6 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
         return mIsMiH5;
     }
 
-    public String getMiDownloadUri() {
-        return mMiDownloadUri;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

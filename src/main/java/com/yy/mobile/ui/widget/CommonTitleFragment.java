@@ -199,10 +199,6 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
         showState();
     }
 
-    public String getTitleText() {
-        return mTitle;
-    }
-
     public void setTitleTextColor(int color) {
         mTitleColor = color;
         showState();
@@ -238,26 +234,9 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
         showState();
     }
 
-    public int getBackBtnState() {
-        return mBackState;
-    }
-
     public void setBackBtnEnableState(boolean enabled) {
         mBackEnabled = enabled;
         showState();
-    }
-
-    public boolean isBackBtnEnabled() {
-        return mBackEnabled;
-    }
-
-    /**
-     * Clicks the back button as the user would.
-     */
-    public void performBackClick() {
-        if (mBackEnabled && mBackState == View.VISIBLE && mBackListener != null) {
-            mBackListener.onClick(mBackView);
-        }
     }
 
     public void addLeftButtonWithImageRes(int res) {
@@ -274,10 +253,6 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
         mCloseShown = show;
         mCloseListener = listener;
         showState();
-    }
-
-    public boolean isCloseShown() {
-        return mCloseShown;
     }
 
     /**
@@ -321,25 +296,5 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
     public void updateBtnCheckedState(View view, RightBtnInfo info) {
         info.selected = !info.selected;
         view.setSelected(info.selected);
-    }
-
-    /**
-     * The right buttons' descriptions, in order; an image-only button has none.
-     */
-    public List<RightBtnInfo> getRightBtnInfos() {
-        List<RightBtnInfo> infos = new ArrayList<>();
-        for (RightButton button : mRightButtons) {
-            infos.add(button.info);
-        }
-        return infos;
-    }
-
-    /**
-     * Clicks the right button at index as the user would.
-     */
-    public void performRightClick(int index) {
-        if (mRightLayout != null && index < mRightLayout.getChildCount()) {
-            mRightLayout.getChildAt(index).performClick();
-        }
     }
 }

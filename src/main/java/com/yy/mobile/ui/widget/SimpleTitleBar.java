@@ -52,16 +52,8 @@ public class SimpleTitleBar extends LinearLayout {
         mLeftBtn.setVisibility(VISIBLE);
     }
 
-    public View getLeftBtn() {
-        return mLeftBtn;
-    }
-
     public void setRightView(View view) {
         mRightLayout.removeAllViews();
         mRightLayout.addView(view);
-    }
-
-    public View getRightView() {
-        return mRightLayout.getChildCount() == 0 ? null : mRightLayout.getChildAt(0);
     }
 }

@@ -18,6 +18,7 @@ import com.yy.mobile.ui.community.RefreshTimer;
 import com.yy.mobile.ui.utils.EnvManager;
 import com.yy.mobile.uniondif.LiveKitAppidManager;
 import com.yy.mobile.util.pref.AccountPref;
+import com.yy.mobile.util.pref.CommonPref;
 import com.yy.mobile.statistic.StatisticDataContainer;
 import com.yymobile.core.Env;
 import com.yymobile.core.HostCores;
@@ -103,8 +104,11 @@ public class HostSteps {
         KINDS.put("state", (host, a) -> {
             HostExample.print("HostState: " + HostStore.INSTANCE.getState());
             HostExample.print("YYState: " + YYStore.INSTANCE.getState());
-            HostExample.print(DelayShowView.getInstance().toString());
-            HostExample.print("main activity active: " + RefreshTimer.isMainActivityActive());
+            HostExample.print("DelayShowView{meRedDot=" + shown("mMeRedDot") + ", unread=" + shown("mStrongCount") + "/"
+                    + shown("mWeakCount") + ", vipDialogUid=" + shown("mVipDialogUid") + ", vipBubbleUid=" + shown("mVipBubbleUid")
+                    + ", discoveryRemoved=" + shown("mDiscoveryRemoved") + ", dueAnchors=" + shown("mDueAnchors") + "}");
+            HostExample.print("main activity active: "
+                    + CommonPref.instance().getBoolean(RefreshTimer.KEY_MAIN_ACTIVITY_ACTIVE, false));
             AccountPref pref = AccountPref.instance(LoginUtil.getUid());
             HostExample.print("cover of uid " + LoginUtil.getUid() + ": "
                     + pref.getString(MobileLiveConstant.MOBILELIVE_PREVIEW_COVERIMG_URL) + ", backup "
@@ -115,6 +119,13 @@ public class HostSteps {
             HostExample.print("Env: uri=" + Env.instance().getUriSetting() + " svc=" + Env.instance().getSvcSetting()
                     + " appid=" + LiveKitAppidManager.getCurChannel());
         });
+    }
+
+    /** A field of what the host's home page shows (DelayShowView keeps it for the page, which the plug-in lacks). */
+    private static Object shown(String field) throws Exception {
+        java.lang.reflect.Field f = DelayShowView.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(DelayShowView.getInstance());
     }
 
     public static Intent extras(Intent intent, List<String> extras) {

@@ -194,10 +194,9 @@ class PageToolSteps {
                 .putExtra(RouteFragmentActivity.KEY_TITLE_RIGHT_ICON, icon)
                 .putExtra(RouteFragmentActivity.KEY_TITLE_RIGHT_LINK, link);
         RouteFragmentActivity page = Robolectric.buildActivity(RouteFragmentActivity.class, intent).setup().get();
-        View right = page.routeTitleBar.getRightView();
-        HostExample.print("title bar: title=" + page.routeTitleBar.getTitle() + " right view=" + (right != null));
-        if (right != null) {
-            ImageView iconView = right.findViewById(R.id.routeTitleRightView);
+        ImageView iconView = page.routeTitleBar.findViewById(R.id.routeTitleRightView);
+        HostExample.print("title bar: title=" + page.routeTitleBar.getTitle() + " right view=" + (iconView != null));
+        if (iconView != null) {
             for (int i = 0; i < 250 && iconView.getDrawable() == null; i++) {
                 waitFor(20);
             }
@@ -206,7 +205,7 @@ class PageToolSteps {
             iconView.performClick();
             idle();
         }
-        page.routeTitleBar.getLeftBtn().performClick();
+        page.routeTitleBar.getChildAt(0).performClick(); // the left button
         HostExample.print("back pressed, page finishing=" + page.isFinishing());
     }
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
@@ -13,6 +15,7 @@ import com.yy.mobile.ui.utils.NavigationUtils;
 import com.yy.mobile.ui.widget.CommonTitleFragment;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.pref.AccountPref;
+import com.yymobile.core.live.gson.RightBtnInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,13 +77,12 @@ public class WebPageSteps {
         });
         // the user on the title bar and keys: tap back|close|right INDEX, key back
         pageKind("tap", a -> {
-            CommonTitleFragment title = sPage.title();
             if (a.get(0).equals("back")) {
-                title.performBackClick();
+                sPage.tapBack();
             } else if (a.get(0).equals("right")) {
-                title.performRightClick(Integer.parseInt(a.get(1)));
+                sPage.rightButton(Integer.parseInt(a.get(1))).performClick();
             } else {
-                title.getView().findViewById(R.id.title_close).performClick();
+                sPage.titleView(R.id.title_close).performClick();
             }
         });
         pageKind("key", a -> {
@@ -123,11 +125,15 @@ public class WebPageSteps {
             HostExample.print("page: closed");
             return;
         }
-        StringBuilder sb = new StringBuilder("page: title=").append(title.getTitleText())
-                .append(" back=").append(title.getBackBtnState() == 0 ? (title.isBackBtnEnabled() ? "shown" : "disabled") : "hidden")
-                .append(" close=").append(title.isCloseShown()).append(" right=[");
-        for (com.yymobile.core.live.gson.RightBtnInfo info : title.getRightBtnInfos()) {
-            sb.append(info == null ? "image" : info.title).append(';');
+        View back = sPage.titleView(R.id.title_back);
+        String text = sPage.titleText();
+        StringBuilder sb = new StringBuilder("page: title=").append(text.isEmpty() ? null : text)
+                .append(" back=").append(back.getVisibility() == View.VISIBLE ? (back.isEnabled() ? "shown" : "disabled") : "hidden")
+                .append(" close=").append(sPage.titleView(R.id.title_close).getVisibility() == View.VISIBLE).append(" right=[");
+        ViewGroup right = (ViewGroup) sPage.titleView(R.id.title_right_layout);
+        for (int i = 0; i < right.getChildCount(); i++) {
+            Object info = right.getChildAt(i).getTag();
+            sb.append(info instanceof RightBtnInfo ? ((RightBtnInfo) info).title : "image").append(';');
         }
         sb.append("] url=").append(sPage.page.getmFragment().getCurrentUrl()).append(" finishing=").append(sPage.page.isFinishing());
         HostExample.print(sb.toString());

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yy.mobile.RxBus;
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs;
 import com.yy.mobile.plugin.main.events.ISettingClient_onSetPageBackMode_EventArgs;
 import com.yy.mobile.plugin.pluginunionmain.PluginBus;
+import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.ui.feedback.FeedBackActivity;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Login;
@@ -54,13 +56,13 @@ public class JsSupportWebAcitivityTest {
     public void thePageLoadsItsUrlAndTakesThePageTitle() {
         WebPageDriver d = open(null);
         assertEquals(URL, shadowOf(d.webView()).getLastLoadedUrl());
-        assertEquals("Start", d.title().getTitleText());
+        assertEquals("Start", d.titleText());
         shadowOf(d.webView()).getWebChromeClient().onReceivedTitle(d.webView(), "From page");
-        assertEquals("From page", d.title().getTitleText());
+        assertEquals("From page", d.titleText());
 
         RxBus.getDefault().post(new WebCloseButtonSettingEvent(true));
         WebPageDriver.idle();
-        assertTrue(d.title().isCloseShown());
+        assertEquals(View.VISIBLE, d.titleView(R.id.title_close).getVisibility());
         assertFalse(WebConfig.getInstance().isEnableGoBackAndCloseModal());
     }
 
@@ -70,11 +72,11 @@ public class JsSupportWebAcitivityTest {
         d.page.setNavigationBar("{\"title\":{\"title\":\"Nav\"},\"leftItem\":{\"id\":3},"
                 + "\"rightItem\":{\"id\":5,\"title\":\"Share\"},\"androidBackBtn\":{\"id\":7}}", answers::add);
         WebPageDriver.idle();
-        assertEquals("Nav", d.title().getTitleText());
-        assertEquals("Share", d.title().getRightBtnInfos().get(0).title);
+        assertEquals("Nav", d.titleText());
+        assertEquals("Share", ((TextView) d.rightButton(0)).getText().toString());
 
-        d.title().performBackClick();
-        d.title().performRightClick(0);
+        d.tapBack();
+        d.rightButton(0).performClick();
         back(d);
         assertEquals("['{\"id\":3}', '{\"id\":5}', '{\"id\":7}']", answers.toString());
         assertFalse(d.page.isFinishing());
@@ -84,7 +86,7 @@ public class JsSupportWebAcitivityTest {
     public void aMalformedNavigationBarParamChangesNothing() {
         WebPageDriver d = open(null);
         d.page.setNavigationBar("{title:", answers::add);
-        assertEquals("Start", d.title().getTitleText());
+        assertEquals("Start", d.titleText());
         back(d);
         assertTrue(answers.isEmpty());
         assertTrue(d.page.isFinishing());
@@ -95,15 +97,15 @@ public class JsSupportWebAcitivityTest {
         WebPageDriver d = new WebPageDriver(new Intent().putExtra(JsSupportWebAcitivity.WEB_URL, URL)
                 .putExtra(JsSupportWebAcitivity.USE_PAGE_FEEDBACK, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals("意见反馈", d.title().getRightBtnInfos().get(0).title);
-        d.title().performRightClick(0);
+        assertEquals("意见反馈", ((TextView) d.rightButton(0)).getText().toString());
+        d.rightButton(0).performClick();
         assertEquals(FeedBackActivity.class.getName(), shadowOf(d.page).getNextStartedActivity().getComponent().getClassName());
 
         d = new WebPageDriver(new Intent().putExtra(JsSupportWebAcitivity.WEB_URL, URL)
                 .putExtra(JsSupportWebAcitivity.IS_FROM_BIND_PHONE, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(View.GONE, d.title().getBackBtnState());
-        d.title().performRightClick(0);
+        assertEquals(View.GONE, d.titleView(R.id.title_back).getVisibility());
+        d.rightButton(0).performClick();
         assertTrue(d.page.isFinishing());
         assertEquals(1, AccountPref.instance(0).getInt("SkipBindPhoneCount", 0));
     }
@@ -116,17 +118,17 @@ public class JsSupportWebAcitivityTest {
     public void eachBackStyleDecidesWhatTheBackButtonDoes() {
         WebPageDriver d = open(null);
         backMode("exit", "");
-        d.title().performBackClick();
+        d.tapBack();
         assertTrue(d.page.isFinishing());
 
         d = open(null);
         backMode("layer", "file:///data/layer.html");
-        d.title().performBackClick();
+        d.tapBack();
         assertEquals("file:///data/layer.html", shadowOf(d.webView()).getLastLoadedUrl());
 
         d = open(null);
         backMode("self", "");
-        d.title().performBackClick();
+        d.tapBack();
         WebPageDriver.idle();
         assertEquals("pageSelfBack()", d.lastScript());
 
@@ -134,7 +136,7 @@ public class JsSupportWebAcitivityTest {
         for (int i = 0; i < 4; i++) {
             shadowOf(d.webView()).pushEntryToHistory("file:///data/" + i + ".html");
         }
-        d.title().performBackClick();
+        d.tapBack();
         assertEquals(1, shadowOf(d.webView()).getGoBackInvocations());
         assertFalse(d.page.isFinishing());
 

@@ -47,7 +47,7 @@ public class RouteTitleBarSetupTest {
         RouteFragmentActivity page = open(icon.getPath());
 
         assertEquals("Rank", page.routeTitleBar.getTitle().toString());
-        ImageView right = page.routeTitleBar.getRightView().findViewById(R.id.routeTitleRightView);
+        ImageView right = page.routeTitleBar.findViewById(R.id.routeTitleRightView);
         for (int i = 0; i < 250 && right.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,12 +59,12 @@ public class RouteTitleBarSetupTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://example.org/rules"), opened.getData());
 
-        page.routeTitleBar.getLeftBtn().performClick();
+        page.routeTitleBar.getChildAt(0).performClick(); // the left button
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void aBlankIconUrlLeavesTheRightSideEmpty() {
-        assertNull(open(" ").routeTitleBar.getRightView());
+        assertNull(open(" ").routeTitleBar.findViewById(R.id.routeTitleRightView));
     }
 }

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.plugin.pluginunionmain.PluginBus;
+import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.ui.BaseActivity;
 import com.yy.mobile.ui.sharpgirls.WebViewFragment;
 import com.yy.mobile.ui.utils.js.bridge.WVJSBridgeClient;
@@ -62,6 +66,29 @@ public class WebPageDriver {
 
     public CommonTitleFragment title() {
         return (CommonTitleFragment) page.getSupportFragmentManager().findFragmentByTag("web_title");
+    }
+
+    /** A view of the title bar (layout_common_title), by its id. */
+    public View titleView(int id) {
+        return title().getView().findViewById(id);
+    }
+
+    /** The title the title bar shows. */
+    public String titleText() {
+        return ((TextView) titleView(R.id.title_text)).getText().toString();
+    }
+
+    /** The title bar's right button at index. */
+    public View rightButton(int index) {
+        return ((ViewGroup) titleView(R.id.title_right_layout)).getChildAt(index);
+    }
+
+    /** The user taps the back button: it takes the tap only when shown and enabled. */
+    public void tapBack() {
+        View back = titleView(R.id.title_back);
+        if (back.getVisibility() == View.VISIBLE && back.isEnabled()) {
+            back.performClick();
+        }
     }
 
     private Object call(String iface, String method, Object... args) throws Exception {

@@ -80,15 +80,4 @@ public class DelayShowView {
             mDueAnchors.add(anchor.longValue());
         }
     }
-
-    public synchronized boolean isMeRedDotShown() {
-        return mMeRedDot;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "DelayShowView{meRedDot=" + mMeRedDot + ", unread=" + mStrongCount + "/" + mWeakCount
-                + ", vipDialogUid=" + mVipDialogUid + ", vipBubbleUid=" + mVipBubbleUid
-                + ", discoveryRemoved=" + mDiscoveryRemoved + ", dueAnchors=" + mDueAnchors + "}";
-    }
 }

@@ -98,10 +98,6 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
         }
     }
 
-    public boolean isProgressShowing() {
-        return mProgressDialog != null && mProgressDialog.isShowing();
-    }
-
     @Override
     public void executeJsMethod(ExecuteJsMethod method) {
         if (valid()) {

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -74,6 +75,13 @@ public class DelayTaskImplTest {
         LoginUtil.setLoginedUid(5);
         DelayShowView.getInstance().onLogout();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A field of what the home page shows, as DelayTaskImpl's handlers set it. */
+    private static Object shown(String field) throws Exception {
+        Field f = DelayShowView.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(DelayShowView.getInstance());
     }
 
     private void nav(String key, Intent extras) {
@@ -178,14 +186,14 @@ public class DelayTaskImplTest {
     }
 
     @Test
-    public void busHandlersUpdateWhatTheHomeShows() {
+    public void busHandlersUpdateWhatTheHomeShows() throws Exception {
         DelayTaskImpl.getInstance();
         DelayShowView view = DelayShowView.getInstance();
         RxBus.getDefault().post(new ICouponRedPointClient_onCouponRedPointChange_EventArgs(0));
         RxBus.getDefault().post(new ICavalierClient_onTaskAwardRedDotState_EventArgs(false));
-        assertFalse(view.isMeRedDotShown());
+        assertEquals(false, shown("mMeRedDot"));
         RxBus.getDefault().post(new ShoppingRedDotStatusEvent());
-        assertTrue(view.isMeRedDotShown());
+        assertEquals(true, shown("mMeRedDot"));
 
         view.onLogout();
         ICoreManagerBase.registerCore(ILivePluginCore.class, new ILivePluginCore() {
@@ -197,11 +205,11 @@ public class DelayTaskImplTest {
             }
         });
         RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 5, 0, "1604801", "1000000", 1));
-        assertFalse(view.isMeRedDotShown());
+        assertEquals(false, shown("mMeRedDot"));
         RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 6, 0, "1086400", "1000000", 1));
-        assertFalse(view.isMeRedDotShown());
+        assertEquals(false, shown("mMeRedDot"));
         RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 5, 0, "1086400", "1000000", 1));
-        assertTrue(view.isMeRedDotShown());
+        assertEquals(true, shown("mMeRedDot"));
 
         Map<Uint32, TrueLoveInfo.TrueLoveUserData> anchors = new HashMap<>();
         anchors.put(Uint32.toUInt(99), new TrueLoveInfo.TrueLoveUserData());
@@ -210,30 +218,30 @@ public class DelayTaskImplTest {
         extend.put("anchorid", "99");
         RxBus.getDefault().post(new ITrueLoveClient_onAllTloveAnchor_EventArgs(Uint32.toUInt(0), 5, anchors, extend));
         assertTrue(((HostCores.SubscribeCore) ICoreManagerBase.getCore(ISubscribeCore.class)).subscribed.contains(99L));
-        assertTrue(view.toString().contains("dueAnchors=[99]"));
+        assertEquals(Collections.singletonList(99L), shown("mDueAnchors"));
 
         RxBus.getDefault().post(new IAuthClient_onLoginSucceed_EventArgs(5));
-        assertTrue(view.toString().contains("vipDialogUid=5"));
+        assertEquals(5L, shown("mVipDialogUid"));
         RxBus.getDefault().post(new IAuthClient_onLogout_EventArgs());
-        assertTrue(view.toString().contains("vipDialogUid=0"));
+        assertEquals(0L, shown("mVipDialogUid"));
     }
 
     @Test
-    public void hostLifecycleStatesArriveOnTheMainThread() {
+    public void hostLifecycleStatesArriveOnTheMainThread() throws Exception {
         DelayTaskImpl.getInstance();
         HostCores.LivePushCore push = (HostCores.LivePushCore) ICoreManagerBase.getCore(ILivePushCore.class);
         RxBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONPAUSE"));
         assertTrue(push.noticeRequested);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(push.noticeRequested);
-        assertFalse(RefreshTimer.isMainActivityActive());
+        assertFalse(CommonPref.instance().getBoolean(RefreshTimer.KEY_MAIN_ACTIVITY_ACTIVE, false));
         assertFalse(CommonPref.instance().getBoolean("isAllowShowVipDialog", true));
 
         ICoreManagerBase.getCore(ISubscribeCore.class).updateBookAnchorLivingTipsShowState(true);
         RxBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONDESTROY"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(RefreshTimer.isMainActivityActive());
+        assertTrue(CommonPref.instance().getBoolean(RefreshTimer.KEY_MAIN_ACTIVITY_ACTIVE, false));
         assertFalse(ICoreManagerBase.getCore(ISubscribeCore.class).queryBookAnchorLivingTipsShowState());
-        assertTrue(DelayShowView.getInstance().toString().contains("discoveryRemoved=true"));
+        assertEquals(true, shown("mDiscoveryRemoved"));
     }
 }

@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.yy.mobile.config.BasicConfig;
+import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.ui.BaseLinkFragment;
 import com.yy.mobile.ui.sharpgirls.WebViewFragment;
-import com.yy.mobile.ui.widget.CommonTitleFragment;
 import com.yy.mobile.ui.ylink.YLink;
 import com.yy.mobile.ylink.bridge.CoreApiManager;
 import com.yy.mobile.ylink.bridge.coreapi.IWebViewEventListener;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ import java.util.List;
 public class WebViewApiImplTest {
 
     @Test
-    public void theHostBuildsWebViewsAndTitleBarsThroughTheApi() {
+    public void theHostBuildsWebViewsAndTitleBarsThroughTheApi() throws Exception {
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication());
         CoreManager.init(RuntimeEnvironment.getApplication());
         YLink.init();
@@ -60,12 +62,14 @@ public class WebViewApiImplTest {
         assertEquals("[started file:///data/b.html, finished file:///data/b.html]", events.toString());
 
         api.getWebViewTitleFragmentMethod(title).setTitleText("Host title");
-        assertEquals("Host title", ((CommonTitleFragment) title).getTitleText());
+        assertEquals("Host title", ((TextView) title.getView().findViewById(R.id.title_text)).getText().toString());
         assertNull(api.getWebView(title));
         assertNull(api.getWebViewTitleFragmentMethod(web));
 
         api.setMiH5Info(web, true, "file:///data/app.apk");
-        assertEquals("file:///data/app.apk", ((WebViewFragment) web).getMiDownloadUri());
+        Field miUri = WebViewFragment.class.getDeclaredField("mMiDownloadUri");
+        miUri.setAccessible(true);
+        assertEquals("file:///data/app.apk", miUri.get(web));
         api.attachWebDialogToActivity(host, "file:///data/dialog.html");
         host.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag(WebViewFragment.WEB_DIALOG_TAG));

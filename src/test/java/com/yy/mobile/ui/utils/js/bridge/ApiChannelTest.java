@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,9 +95,10 @@ public class ApiChannelTest {
         assertEquals("LoginEvent", d.lastBridgeMessage().getJSONObject("data").getString("type"));
 
         d.send("{\"handlerName\":\"showProgressWindow\",\"data\":{\"text\":\"wait\"}}");
-        assertTrue(d.page.getmFragment().getUIDelegate().isProgressShowing());
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
         d.send("{\"handlerName\":\"hideProgressWindow\"}");
-        assertFalse(d.page.getmFragment().getUIDelegate().isProgressShowing());
+        assertFalse(progress.isShowing());
     }
 
     @Test

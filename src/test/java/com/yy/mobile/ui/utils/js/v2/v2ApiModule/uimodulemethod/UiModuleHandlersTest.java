@@ -13,6 +13,7 @@ import android.view.View;
 import com.teldafen.mobile.spdt.Spdt;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.js.BaseCrossProcessApiParam;
+import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.plugin.pluginunionmain.ui$$Binder;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
@@ -60,10 +61,10 @@ public class UiModuleHandlersTest {
     public void pageCallsChangeTheTitleBarAndThePage() throws Exception {
         WebPageDriver d = open();
         assertEquals("{\"code\":0}", d.invoke("ui", "setNavigationBarTitle", "{\"title\":\"Hello\"}", "cb"));
-        assertEquals("Hello", d.title().getTitleText());
+        assertEquals("Hello", d.titleText());
         assertEquals(OK, d.lastScript());
         d.invoke("ui", "hideBackBtn", "{}", "cb");
-        assertEquals(View.GONE, d.title().getBackBtnState());
+        assertEquals(View.GONE, d.titleView(R.id.title_back).getVisibility());
         d.invoke("ui", "toast", "{\"message\":\"Saved\"}", "cb");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         d.invoke("ui", "closeWebPage", "{}", "cb");
@@ -122,7 +123,7 @@ public class UiModuleHandlersTest {
         WebPageDriver d = open();
         assertEquals("{\"code\":-1}", d.invoke("ui", "setNavigationBarTitle", "not json", "cb"));
         assertEquals("cb('{\"code\":-1}')", d.lastScript());
-        assertEquals("Start", d.title().getTitleText());
+        assertEquals("Start", d.titleText());
     }
 
     @Test
