@@ -201,10 +201,6 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
         mMiDownloadUri = downLoadUri;
     }
 
-    public boolean isMiH5() {
-        return mIsMiH5;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
