@@ -6,7 +6,7 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Tracks the activity in front: the last one resumed, until it is destroyed.
+ * Tracks the activity in front: the last one created or resumed, until it is destroyed.
  */
 object GlobalActivityManager : Application.ActivityLifecycleCallbacks {
     private var current: WeakReference<Activity>? = null

@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class DelayShowView {
     private static final String TAG = "DelayShowView";
-    public static final String KEY_ALLOW_VIP_DIALOG = "isAllowShowVipDialog";
-    public static final String KEY_CLICK_ME_RED_DOT = "isClickMeRedDot";
+    private static final String KEY_ALLOW_VIP_DIALOG = "isAllowShowVipDialog";
+    private static final String KEY_CLICK_ME_RED_DOT = "isClickMeRedDot";
     private static final DelayShowView sInstance = new DelayShowView();
 
     private boolean mMeRedDot;

@@ -1,8 +1,8 @@
 package com.yy.mobile.ui.mobilelive.clipimage;
 
 /**
- * What a crop is made from: the picture file and the shape of the crop. maxWidth caps the output's pixels per
- * source pixel; crops are cut at the source's resolution, so 1 keeps them unscaled.
+ * What a crop is made from: the picture file and the shape of the crop. maxWidth is not read: ClipImagePresent cuts
+ * the crop from the loaded picture at that picture's own resolution.
  */
 public class ClipParaInfo {
     public int aspectX = 1;
