@@ -3,12 +3,7 @@
 package com.yy.mobile.http;
 
 public class RequestError extends Exception {
-    public final int statusCode;
-    public final String body;
-
     public RequestError(int statusCode, String body, Throwable cause) {
         super(statusCode == 0 ? String.valueOf(cause) : "HTTP " + statusCode + ": " + body, cause);
-        this.statusCode = statusCode;
-        this.body = body;
     }
 }

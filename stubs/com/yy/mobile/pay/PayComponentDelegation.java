@@ -1,4 +1,4 @@
-// Stub: pay service stand-in (the host's pay component); shows no pay dialog and records the request, the user stays unpaid.
+// Stub: pay service stand-in (the host's pay component); shows no pay dialog and logs the request, the user stays unpaid.
 package com.yy.mobile.pay;
 
 import android.content.Context;
@@ -7,14 +7,12 @@ import com.yy.mobile.util.log.MLog;
 
 public class PayComponentDelegation {
     private static final PayComponentDelegation INSTANCE = new PayComponentDelegation();
-    public volatile int lastRequestedBalance = -1;
 
     public static PayComponentDelegation getInstances() {
         return INSTANCE;
     }
 
     public void showPayDialog(Context context, int balance, boolean balanceTipDialog) {
-        lastRequestedBalance = balance;
         MLog.info("PayComponentDelegation", "pay dialog requested, balance=" + balance + ", tip=" + balanceTipDialog + ": unpaid");
     }
 }

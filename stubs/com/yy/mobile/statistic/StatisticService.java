@@ -1,5 +1,5 @@
-// Stub: replaces the host's statistics service (com.yy.mobile.statistic.StatisticService): samplers, report containers and the
-// report property (the upload to the report server is not here).
+// Stub: replaces the host's statistics service (com.yy.mobile.statistic.StatisticService): samplers and the report
+// property. The upload to the report server is not here, so report containers are not kept.
 package com.yy.mobile.statistic;
 
 import java.util.HashMap;
@@ -8,17 +8,13 @@ import java.util.Map;
 public class StatisticService {
     private static final StatisticService sInstance = new StatisticService();
     private final Map<Class<?>, Object> mSamplers = new HashMap<>();
-    private final Map<String, StatisticDataContainer> mContainers = new HashMap<>();
-    private final Map<String, Long> mPeriods = new HashMap<>();
     private volatile AbstractReportProperty mProperty;
 
     public static StatisticService instance() {
         return sInstance;
     }
 
-    public synchronized void addReportContainer(long periodMillis, String url, StatisticDataContainer container) {
-        mContainers.put(url, container);
-        mPeriods.put(url, periodMillis);
+    public void addReportContainer(long periodMillis, String url, StatisticDataContainer container) {
     }
 
     public void setReportProperty(AbstractReportProperty property) {

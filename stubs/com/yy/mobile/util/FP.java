@@ -1,8 +1,6 @@
 // Stub: replaces the host's functional helpers (com.yy.mobile.util.FP); only empty().
 package com.yy.mobile.util;
 
-import java.util.Collection;
-
 public class FP {
     public static boolean empty(CharSequence s) {
         return s == null || s.length() == 0;
@@ -10,9 +8,5 @@ public class FP {
 
     public static boolean empty(Object[] array) {
         return array == null || array.length == 0;
-    }
-
-    public static boolean empty(Collection<?> c) {
-        return c == null || c.isEmpty();
     }
 }

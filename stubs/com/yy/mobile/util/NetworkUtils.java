@@ -21,8 +21,6 @@ public class NetworkUtils {
     }
 
     public static String getOperator(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String name = tm == null ? null : tm.getNetworkOperatorName();
-        return name == null ? "" : name;
+        return TelephonyUtils.telephonyValue(context, TelephonyManager::getNetworkOperatorName);
     }
 }

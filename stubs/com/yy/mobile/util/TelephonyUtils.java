@@ -4,6 +4,8 @@ package com.yy.mobile.util;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.util.function.Function;
+
 public class TelephonyUtils {
     private static volatile TelephonyApi sApi;
 
@@ -22,8 +24,13 @@ public class TelephonyUtils {
 
     /** The SIM's operator code (the device gives no subscriber id to an app). */
     public static String getIMSI(Context context) {
+        return telephonyValue(context, TelephonyManager::getSimOperator);
+    }
+
+    /** A value read from the device's TelephonyManager; "" when there is none. */
+    static String telephonyValue(Context context, Function<TelephonyManager, String> read) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String op = tm == null ? null : tm.getSimOperator();
-        return op == null ? "" : op;
+        String value = tm == null ? null : read.apply(tm);
+        return value == null ? "" : value;
     }
 }

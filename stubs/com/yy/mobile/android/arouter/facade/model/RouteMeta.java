@@ -7,18 +7,17 @@ import com.yy.mobile.android.arouter.facade.annotation.enums.RouteType;
 public class RouteMeta {
     private final RouteType type;
     private final String destination;
-    private final String path;
     private final int extra;
 
-    private RouteMeta(RouteType type, String destination, String path, int extra) {
+    private RouteMeta(RouteType type, String destination, int extra) {
         this.type = type;
         this.destination = destination;
-        this.path = path;
         this.extra = extra;
     }
 
+    /** The path is the key the route table files the meta under. */
     public static RouteMeta build(RouteType type, String destination, String path, int extra) {
-        return new RouteMeta(type, destination, path, extra);
+        return new RouteMeta(type, destination, extra);
     }
 
     public RouteType getType() {
@@ -27,10 +26,6 @@ public class RouteMeta {
 
     public String getDestination() {
         return destination;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public int getExtra() {
