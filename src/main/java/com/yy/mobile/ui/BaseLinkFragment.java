@@ -6,8 +6,4 @@ import android.support.v4.app.Fragment;
  * Base of the plug-in's fragments that the host can embed (web view and title bar).
  */
 public class BaseLinkFragment extends Fragment {
-
-    public boolean checkActivityValid() {
-        return getActivity() != null && !getActivity().isFinishing() && isAdded();
-    }
 }

@@ -15,7 +15,6 @@ public class FeedbackData {
     private String contactInfo;
     private String marketChannel;
     private List<String> imagePathList = new ArrayList<>();
-    private String uploadUrl;
     private FeedbackStatusListener statusListener;
 
     private FeedbackData(String appId, long uid, String feedbackMsg) {
@@ -36,9 +35,9 @@ public class FeedbackData {
         return contactInfo;
     }
 
-    /** null: the feedback goes to the feedback host's default address. */
+    /** No feedback of the plug-in names its own address: null, it goes to the feedback host's default address. */
     public String getUploadUrl() {
-        return uploadUrl;
+        return null;
     }
 
     public FeedbackStatusListener getStatusListener() {
@@ -73,11 +72,6 @@ public class FeedbackData {
 
         public Builder setImagePathlist(List<String> imagePathList) {
             data.imagePathList = imagePathList;
-            return this;
-        }
-
-        public Builder setUploadUrl(String uploadUrl) {
-            data.uploadUrl = uploadUrl;
             return this;
         }
 
@@ -118,11 +112,6 @@ public class FeedbackData {
 
             public FailReason(String message) {
                 this.message = message;
-            }
-
-            @Override
-            public String toString() {
-                return String.valueOf(message);
             }
         }
     }

@@ -40,7 +40,6 @@ import com.yy.mobile.ylink.bridge.coreapi.IWebViewFragmentInterface;
 import com.yymobile.core.CoreFactory;
 import com.yymobile.core.jscallmethod.IJsMethodPluginCore;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -67,7 +66,6 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
     private boolean mCache;
     private boolean mEnablePullRefresh = true;
     private int mWebViewFeature = NavigationUtils.YYWebViewFeature.FEATURE_SUPPORT_JS;
-    private boolean mIsMiH5;
     private String mMiDownloadUri;
 
     private AbsAppearanceCallback mAppearanceCallback;
@@ -87,10 +85,7 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
      * What the page's activity does on the page's events.
      */
     public abstract static class AbsAppearanceCallback {
-        protected final WeakReference<Activity> mActivityRef;
-
         public AbsAppearanceCallback(Activity activity) {
-            mActivityRef = new WeakReference<>(activity);
         }
 
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
@@ -197,7 +192,6 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
     }
 
     public void setMiWebInfo(boolean isMiH5, String downLoadUri) {
-        mIsMiH5 = isMiH5;
         mMiDownloadUri = downLoadUri;
     }
 
@@ -436,15 +430,10 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
     }
 
     @Override
-    public void loadJavaScript(final String script) {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (mWebView != null) {
-                    mWebView.evaluateJavascript(script, null);
-                }
-            }
-        });
+    public void loadJavaScript(String script) {
+        if (mBridgeClient != null) {
+            mBridgeClient.evaluate(script);
+        }
     }
 
     @Override

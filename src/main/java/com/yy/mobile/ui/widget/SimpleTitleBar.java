@@ -42,10 +42,6 @@ public class SimpleTitleBar extends LinearLayout {
         mTitle.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return mTitle.getText();
-    }
-
     public void setLeftBtn(int resId, View.OnClickListener listener) {
         mLeftBtn.setImageResource(resId);
         mLeftBtn.setOnClickListener(listener);

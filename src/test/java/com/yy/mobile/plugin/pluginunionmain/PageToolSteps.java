@@ -195,7 +195,7 @@ class PageToolSteps {
                 .putExtra(RouteFragmentActivity.KEY_TITLE_RIGHT_LINK, link);
         RouteFragmentActivity page = Robolectric.buildActivity(RouteFragmentActivity.class, intent).setup().get();
         ImageView iconView = page.routeTitleBar.findViewById(R.id.routeTitleRightView);
-        HostExample.print("title bar: title=" + page.routeTitleBar.getTitle() + " right view=" + (iconView != null));
+        HostExample.print("title bar: title=" + ((TextView) page.routeTitleBar.getChildAt(1)).getText() + " right view=" + (iconView != null));
         if (iconView != null) {
             for (int i = 0; i < 250 && iconView.getDrawable() == null; i++) {
                 waitFor(20);

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.yy.mobile.plugin.pluginunionmain.R;
 
@@ -46,7 +47,7 @@ public class RouteTitleBarSetupTest {
         }
         RouteFragmentActivity page = open(icon.getPath());
 
-        assertEquals("Rank", page.routeTitleBar.getTitle().toString());
+        assertEquals("Rank", ((TextView) page.routeTitleBar.getChildAt(1)).getText().toString()); // the title
         ImageView right = page.routeTitleBar.findViewById(R.id.routeTitleRightView);
         for (int i = 0; i < 250 && right.getDrawable() == null; i++) {
             Thread.sleep(20);

@@ -166,7 +166,10 @@ public class WVJSBridgeClient implements IBridgeClient {
         evaluate("WebViewJavascriptBridge._handleMessageFromNative(" + JSONObject.quote(message.toString()) + ");");
     }
 
-    private void evaluate(final String script) {
+    /**
+     * Runs script in the page on the main thread; does nothing once the bridge is destroyed.
+     */
+    public void evaluate(final String script) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
