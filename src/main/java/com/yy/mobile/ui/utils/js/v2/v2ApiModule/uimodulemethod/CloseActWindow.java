@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import org.json.JSONObject;
@@ -18,11 +17,7 @@ public class CloseActWindow {
     public Object invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (json == null || delegate == null) {
-            return JsPage.reply(callback, -1, null);
-        }
-        delegate.closeOnePieceWindow(json.optString("windowId"));
-        return JsPage.reply(callback, 0, null);
+        return JsPage.replyAct(json != null ? JsPage.delegate((Context) null) : null, callback,
+                delegate -> delegate.closeOnePieceWindow(json.optString("windowId")));
     }
 }

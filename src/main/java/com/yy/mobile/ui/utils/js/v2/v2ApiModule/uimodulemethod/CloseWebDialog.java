@@ -14,11 +14,6 @@ public class CloseWebDialog {
     @JsMethod(module = "ui", methodName = "closeWebDialog")
     public Object invoke(@Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (delegate == null) {
-            return JsPage.reply(callback, -1, null);
-        }
-        delegate.hideOnePieceDialog();
-        return JsPage.reply(callback, 0, null);
+        return JsPage.replyAct(JsPage.delegate(uiJsParam), callback, UIDelegateEx::hideOnePieceDialog);
     }
 }

@@ -14,11 +14,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 public class CloseWeekStarWeb {
     @JsMethod(module = "ui", methodName = "closeWeekStarWeb")
     public Object invoke(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (delegate == null) {
-            return JsPage.reply(callback, -1, null);
-        }
-        delegate.hideOnePieceDialog();
-        return JsPage.reply(callback, 0, null);
+        return JsPage.replyAct(JsPage.delegate((Context) null), callback, UIDelegateEx::hideOnePieceDialog);
     }
 }

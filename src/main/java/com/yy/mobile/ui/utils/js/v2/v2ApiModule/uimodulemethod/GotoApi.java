@@ -1,6 +1,5 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.duowan.mobile.jsannotation.JsMethod;
@@ -20,11 +19,8 @@ public class GotoApi {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        Activity activity = JsPage.activity(context);
-        if (json == null || activity == null || json.optString("uri").isEmpty()) {
-            return JsPage.reply(callback, -1, null);
-        }
-        NavigationUtils.navTo(activity, json.optString("uri"));
-        return JsPage.reply(callback, 0, null);
+        String uri = json != null ? json.optString("uri") : "";
+        return JsPage.replyAct(uri.isEmpty() ? null : JsPage.activity(context), callback,
+                activity -> NavigationUtils.navTo(activity, uri));
     }
 }

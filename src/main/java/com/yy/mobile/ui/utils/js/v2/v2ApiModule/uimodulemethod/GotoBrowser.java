@@ -1,6 +1,5 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.duowan.mobile.jsannotation.JsMethod;
@@ -20,11 +19,8 @@ public class GotoBrowser {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        Activity activity = JsPage.activity(context);
-        if (json == null || activity == null || json.optString("url").isEmpty()) {
-            return JsPage.reply(callback, -1, null);
-        }
-        NavigationUtils.navToBrower(activity, json.optString("url"));
-        return JsPage.reply(callback, 0, null);
+        String url = json != null ? json.optString("url") : "";
+        return JsPage.replyAct(url.isEmpty() ? null : JsPage.activity(context), callback,
+                activity -> NavigationUtils.navToBrower(activity, url));
     }
 }

@@ -116,6 +116,35 @@ final class JsPage {
         return size;
     }
 
+    /** What a handler does with the page piece (title bar, delegate, activity...) it found. */
+    interface Act<T> {
+        void on(T target);
+    }
+
+    /** Does act on target and answers 0 to the callback; answers -1 when there is no target. */
+    static <T> String act(T target, IApiModule.IJSCallback callback, Act<T> act) {
+        return answer(callback, run(target, act), null);
+    }
+
+    /** As act, for an act that hands the callback on to the page, which answers it: 0 goes only to the binder. */
+    static <T> String handOn(T target, IApiModule.IJSCallback callback, Act<T> act) {
+        int code = run(target, act);
+        return answer(code == 0 ? null : callback, code, null);
+    }
+
+    /** As act, answering the binder a ResultData. */
+    static <T> ResultData replyAct(T target, IApiModule.IJSCallback callback, Act<T> act) {
+        return reply(callback, run(target, act), null);
+    }
+
+    private static <T> int run(T target, Act<T> act) {
+        if (target == null) {
+            return -1;
+        }
+        act.on(target);
+        return 0;
+    }
+
     /** Sends code and data to the callback, when there is one, and returns them for the binder to hand on. */
     static ResultData reply(IApiModule.IJSCallback callback, int code, Object data) {
         JsResults.answer(callback, code, null, data);

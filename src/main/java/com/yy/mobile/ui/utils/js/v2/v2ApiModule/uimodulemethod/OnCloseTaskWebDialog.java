@@ -14,11 +14,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 public class OnCloseTaskWebDialog {
     @JsMethod(module = "ui", methodName = "onCloseTaskWebDialog")
     public String invoke(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.hideOnePieceDialog();
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate((Context) null), callback, UIDelegateEx::hideOnePieceDialog);
     }
 }

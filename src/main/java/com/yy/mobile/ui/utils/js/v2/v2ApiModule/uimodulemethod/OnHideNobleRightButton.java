@@ -14,11 +14,7 @@ public class OnHideNobleRightButton {
     @JsMethod(module = "ui", methodName = "hideNobleRightButton")
     public String invoke(@Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        IJsSupportWebApi webApi = JsPage.webApi(JsPage.context(uiJsParam));
-        if (webApi == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webApi.hideNobleRightButtonMore();
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.webApi(JsPage.context(uiJsParam)), callback,
+                IJsSupportWebApi::hideNobleRightButtonMore);
     }
 }

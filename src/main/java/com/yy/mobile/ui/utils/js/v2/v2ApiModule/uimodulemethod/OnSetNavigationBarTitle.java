@@ -3,7 +3,6 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -18,11 +17,7 @@ public class OnSetNavigationBarTitle {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        IJsSupportWebApi webApi = JsPage.webApi(JsPage.context(uiJsParam));
-        if (json == null || webApi == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webApi.setNavigationBarTitle(json.optString("title"));
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.webApi(JsPage.context(uiJsParam)) : null, callback,
+                webApi -> webApi.setNavigationBarTitle(json.optString("title")));
     }
 }

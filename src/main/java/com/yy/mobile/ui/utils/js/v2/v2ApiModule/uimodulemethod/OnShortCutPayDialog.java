@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -18,11 +17,6 @@ public class OnShortCutPayDialog {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        IJsSupportWebApi webApi = JsPage.webApi(context);
-        if (webApi == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webApi.onShortCutPayDialog(param, callback);
-        return JsPage.answer(null, 0, null);
+        return JsPage.handOn(JsPage.webApi(context), callback, webApi -> webApi.onShortCutPayDialog(param, callback));
     }
 }

@@ -14,11 +14,7 @@ public class OnShowNobleRightButton {
     @JsMethod(module = "ui", methodName = "showNobleRightButton")
     public String invoke(@Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        IJsSupportWebApi webApi = JsPage.webApi(JsPage.context(uiJsParam));
-        if (webApi == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webApi.showNobleRightButtonMore();
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.webApi(JsPage.context(uiJsParam)), callback,
+                IJsSupportWebApi::showNobleRightButtonMore);
     }
 }

@@ -1,11 +1,8 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -14,11 +11,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 public class OnYsCloseTopWebView {
     @JsMethod(module = "ui", methodName = "ys_closeTopWebView")
     public String invoke(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.hideOnePieceDialog();
-        return JsPage.answer(callback, 0, null);
+        return new OnCloseTaskWebDialog().invoke(callback);
     }
 }

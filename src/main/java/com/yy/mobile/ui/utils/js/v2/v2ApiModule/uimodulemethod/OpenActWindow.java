@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -15,11 +14,7 @@ public class OpenActWindow {
     @JsMethod(module = "ui", methodName = "openActWindow")
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.openOnePieceWindow(param, callback);
-        return JsPage.answer(null, 0, null);
+        return JsPage.handOn(JsPage.delegate((Context) null), callback,
+                delegate -> delegate.openOnePieceWindow(param, callback));
     }
 }

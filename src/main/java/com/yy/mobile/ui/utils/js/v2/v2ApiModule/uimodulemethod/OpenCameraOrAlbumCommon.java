@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import java.util.ArrayList;
@@ -22,21 +21,18 @@ public class OpenCameraOrAlbumCommon {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (json == null || delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        ArrayList<String> addParams = new ArrayList<>();
-        JSONArray array = json.optJSONArray("addParams");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            addParams.add(array.optString(i));
-        }
-        if (json.has("outputWidth")) {
-            delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("cutSize"), json.optInt("sex"), addParams,
-                    json.optInt("outputWidth"), json.optInt("outputHeight"));
-        } else {
-            delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("cutSize"), json.optInt("sex"), addParams);
-        }
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.delegate(context) : null, callback, delegate -> {
+            ArrayList<String> addParams = new ArrayList<>();
+            JSONArray array = json.optJSONArray("addParams");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                addParams.add(array.optString(i));
+            }
+            if (json.has("outputWidth")) {
+                delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("cutSize"), json.optInt("sex"), addParams,
+                        json.optInt("outputWidth"), json.optInt("outputHeight"));
+            } else {
+                delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("cutSize"), json.optInt("sex"), addParams);
+            }
+        });
     }
 }

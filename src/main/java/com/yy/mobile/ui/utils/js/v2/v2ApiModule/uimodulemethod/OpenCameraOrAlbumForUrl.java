@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import java.util.ArrayList;
@@ -17,11 +16,7 @@ public class OpenCameraOrAlbumForUrl {
     @JsMethod(module = "ui", methodName = "openCameraOrAlbumForUrl")
     public Object openCameraOrAlbumForUrl(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback,
                                           @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context) {
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (delegate == null) {
-            return JsPage.reply(callback, -1, null);
-        }
-        delegate.takePhoto(0, 0, 0, new ArrayList<String>());
-        return JsPage.reply(callback, 0, null);
+        return JsPage.replyAct(JsPage.delegate(context), callback,
+                delegate -> delegate.takePhoto(0, 0, 0, new ArrayList<String>()));
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -15,11 +14,6 @@ public class OpenSettings {
     @JsMethod(module = "ui", methodName = "openSettings")
     public String invoke(@Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.toSettingActivity(0);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(context), callback, delegate -> delegate.toSettingActivity(0));
     }
 }

@@ -18,11 +18,6 @@ public class PopViewController {
                          @Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.finishActivity();
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(uiJsParam), callback, UIDelegateEx::finishActivity);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -16,11 +15,7 @@ public class PreviewPhoto {
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.showMultiPhotoDisplayActivity(param);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(context), callback,
+                delegate -> delegate.showMultiPhotoDisplayActivity(param));
     }
 }

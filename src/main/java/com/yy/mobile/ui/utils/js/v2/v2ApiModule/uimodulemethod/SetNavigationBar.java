@@ -3,7 +3,6 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.common.IJsSupportWebApi;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -15,11 +14,7 @@ public class SetNavigationBar {
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        IJsSupportWebApi webApi = JsPage.webApi(JsPage.context(uiJsParam));
-        if (webApi == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webApi.setNavigationBar(param, callback);
-        return JsPage.answer(null, 0, null);
+        return JsPage.handOn(JsPage.webApi(JsPage.context(uiJsParam)), callback,
+                webApi -> webApi.setNavigationBar(param, callback));
     }
 }

@@ -3,7 +3,6 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.sharpgirls.WebViewFragment;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -18,11 +17,7 @@ public class SetPullRefreshEnable {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        WebViewFragment fragment = JsPage.fragment(JsPage.context(uiJsParam));
-        if (json == null || fragment == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        fragment.setEnablePullRefresh(json.optBoolean("enable"));
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.fragment(JsPage.context(uiJsParam)) : null, callback,
+                fragment -> fragment.setEnablePullRefresh(json.optBoolean("enable")));
     }
 }

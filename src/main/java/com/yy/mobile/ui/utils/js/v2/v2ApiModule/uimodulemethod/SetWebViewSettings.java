@@ -20,21 +20,18 @@ public class SetWebViewSettings {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        WebView webView = JsPage.webView(JsPage.context(uiJsParam));
-        if (json == null || webView == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        WebSettings settings = webView.getSettings();
-        if (json.has("textZoom")) {
-            settings.setTextZoom(json.optInt("textZoom"));
-        }
-        if (json.has("supportZoom")) {
-            settings.setSupportZoom(json.optBoolean("supportZoom"));
-            settings.setBuiltInZoomControls(json.optBoolean("supportZoom"));
-        }
-        if (json.has("cacheMode")) {
-            settings.setCacheMode(json.optInt("cacheMode"));
-        }
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.webView(JsPage.context(uiJsParam)) : null, callback, webView -> {
+            WebSettings settings = webView.getSettings();
+            if (json.has("textZoom")) {
+                settings.setTextZoom(json.optInt("textZoom"));
+            }
+            if (json.has("supportZoom")) {
+                settings.setSupportZoom(json.optBoolean("supportZoom"));
+                settings.setBuiltInZoomControls(json.optBoolean("supportZoom"));
+            }
+            if (json.has("cacheMode")) {
+                settings.setCacheMode(json.optInt("cacheMode"));
+            }
+        });
     }
 }

@@ -19,11 +19,7 @@ public class SetWebviewUA {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        WebView webView = JsPage.webView(JsPage.context(uiJsParam));
-        if (json == null || webView == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        webView.getSettings().setUserAgentString(json.optString("ua"));
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.webView(JsPage.context(uiJsParam)) : null, callback,
+                webView -> webView.getSettings().setUserAgentString(json.optString("ua")));
     }
 }

@@ -7,7 +7,6 @@ import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.yy.mobile.share.ShareRequest;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import org.json.JSONObject;
@@ -22,16 +21,13 @@ public class Share {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (json == null || delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        ShareRequest request = new ShareRequest();
-        request.title = json.optString("title");
-        request.content = json.optString("content");
-        request.url = json.optString("url");
-        request.imageUrl = json.optString("imageUrl");
-        delegate.showShare(request, null, null);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.delegate(uiJsParam) : null, callback, delegate -> {
+            ShareRequest request = new ShareRequest();
+            request.title = json.optString("title");
+            request.content = json.optString("content");
+            request.url = json.optString("url");
+            request.imageUrl = json.optString("imageUrl");
+            delegate.showShare(request, null, null);
+        });
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import org.json.JSONObject;
@@ -18,11 +17,8 @@ public class ShowAct {
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate((Context) null);
-        if (json == null || delegate == null || json.optString("activityName").isEmpty()) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.startActivity(json.optString("activityName"));
-        return JsPage.answer(callback, 0, null);
+        String activityName = json != null ? json.optString("activityName") : "";
+        return JsPage.act(activityName.isEmpty() ? null : JsPage.delegate((Context) null), callback,
+                delegate -> delegate.startActivity(activityName));
     }
 }

@@ -17,11 +17,6 @@ public class ShowBackBtn {
     public String invoke(@Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.showBackBtn();
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(uiJsParam), callback, UIDelegateEx::showBackBtn);
     }
 }

@@ -4,7 +4,6 @@ import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -15,11 +14,6 @@ public class ShowLoginDialog {
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.toLoginActivity(false, true);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(uiJsParam), callback, delegate -> delegate.toLoginActivity(false, true));
     }
 }

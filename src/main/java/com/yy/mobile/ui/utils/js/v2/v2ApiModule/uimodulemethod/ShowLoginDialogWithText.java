@@ -1,6 +1,5 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.duowan.mobile.jsannotation.JsMethod;
@@ -16,11 +15,6 @@ public class ShowLoginDialogWithText {
     @JsMethod(module = "ui", methodName = "showLoginDialogWithText")
     public String invoke(@Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        Activity activity = JsPage.activity(context);
-        if (activity == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        NavigationUtils.toLogin(activity);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.activity(context), callback, activity -> NavigationUtils.toLogin(activity));
     }
 }

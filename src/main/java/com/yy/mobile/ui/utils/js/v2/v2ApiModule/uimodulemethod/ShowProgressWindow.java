@@ -4,7 +4,6 @@ import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import org.json.JSONObject;
@@ -18,11 +17,7 @@ public class ShowProgressWindow {
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (json == null || delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.delegateProgress(json);
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(json != null ? JsPage.delegate(uiJsParam) : null, callback,
+                delegate -> delegate.delegateProgress(json));
     }
 }

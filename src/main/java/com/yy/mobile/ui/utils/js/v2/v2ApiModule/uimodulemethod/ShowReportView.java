@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.ui.widget.dialog.ReportPopupDialog;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -24,24 +23,22 @@ public class ShowReportView {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (json == null || delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        Map<String, String> reserveInfo = new HashMap<>();
-        JSONObject reserve = json.optJSONObject("reserveInfo");
-        for (Iterator<String> keys = reserve != null ? reserve.keys() : null; keys != null && keys.hasNext(); ) {
-            String key = keys.next();
-            reserveInfo.put(key, reserve.optString(key));
-        }
-        ReportPopupDialog.OnReportItemClickListener onReport = new ReportPopupDialog.OnReportItemClickListener() {
-            @Override
-            public void onReportItemClick(int index, String reason) {
-                JsPage.reply(callback, 0, reason);
+        return JsPage.handOn(json != null ? JsPage.delegate(context) : null, callback, delegate -> {
+            Map<String, String> reserveInfo = new HashMap<>();
+            JSONObject reserve = json.optJSONObject("reserveInfo");
+            for (Iterator<String> keys = reserve != null ? reserve.keys() : null; keys != null && keys.hasNext(); ) {
+                String key = keys.next();
+                reserveInfo.put(key, reserve.optString(key));
             }
-        };
-        delegate.showReportDialog(json.optInt("type"), json.optLong("uid"), json.optLong("topSid"), json.optString("mc"),
-                json.optString("mcName"), json.optString("thumbnail"), reserveInfo, onReport, null);
-        return JsPage.answer(null, 0, null);
+            ReportPopupDialog.OnReportItemClickListener onReport = new ReportPopupDialog.OnReportItemClickListener() {
+                @Override
+                public void onReportItemClick(int index, String reason) {
+                    JsPage.reply(callback, 0, reason);
+                }
+            };
+            delegate.showReportDialog(json.optInt("type"), json.optLong("uid"), json.optLong("topSid"),
+                    json.optString("mc"), json.optString("mcName"), json.optString("thumbnail"), reserveInfo, onReport,
+                    null);
+        });
     }
 }

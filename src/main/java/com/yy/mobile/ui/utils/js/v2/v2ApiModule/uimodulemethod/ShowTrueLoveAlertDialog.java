@@ -5,7 +5,6 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import org.json.JSONObject;
@@ -19,11 +18,7 @@ public class ShowTrueLoveAlertDialog {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        UIDelegateEx delegate = JsPage.delegate(context);
-        if (json == null || delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.showTrueLoveAlertDialog(json.optString("title"), callback);
-        return JsPage.answer(null, 0, null);
+        return JsPage.handOn(json != null ? JsPage.delegate(context) : null, callback,
+                delegate -> delegate.showTrueLoveAlertDialog(json.optString("title"), callback));
     }
 }

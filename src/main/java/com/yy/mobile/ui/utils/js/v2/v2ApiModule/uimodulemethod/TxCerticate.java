@@ -7,7 +7,6 @@ import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 /**
@@ -19,11 +18,7 @@ public class TxCerticate {
                          @Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        UIDelegateEx delegate = JsPage.delegate(uiJsParam);
-        if (delegate == null) {
-            return JsPage.answer(callback, -1, null);
-        }
-        delegate.toRealNameCertificateWebView(LoginUtil.getUid());
-        return JsPage.answer(callback, 0, null);
+        return JsPage.act(JsPage.delegate(uiJsParam), callback,
+                delegate -> delegate.toRealNameCertificateWebView(LoginUtil.getUid()));
     }
 }
