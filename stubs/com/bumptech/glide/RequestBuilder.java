@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.ViewTarget;
-
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,8 +22,7 @@ public class RequestBuilder {
         this.url = url;
     }
 
-    public ViewTarget<ImageView> into(final ImageView view) {
-        final ViewTarget<ImageView> target = new ViewTarget<>(view);
+    public void into(final ImageView view) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +37,6 @@ public class RequestBuilder {
                 }
             }
         }, "GlideLoad").start();
-        return target;
     }
 
     private Bitmap decode() {

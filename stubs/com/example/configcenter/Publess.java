@@ -6,13 +6,11 @@ public final class Publess {
         void log(String message);
     }
 
-    /** Fetches a config from the config server; the stand-in answers null (no server here). */
+    /** The config server's network; no config server is here, so it is never used. */
     public interface Network {
-        String fetch(String bssCode);
     }
 
     private static volatile Logger sLogger;
-    private static volatile Network sNetwork;
 
     private Publess() {
     }
@@ -22,7 +20,6 @@ public final class Publess {
     }
 
     public static void performNetwork(Network network) {
-        sNetwork = network;
     }
 
     public static Logger getLogger() {

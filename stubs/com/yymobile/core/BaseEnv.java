@@ -8,7 +8,7 @@ import com.yy.mobile.config.BasicConfig;
 
 public class BaseEnv {
     public enum SvcSetting {
-        Dev, Product, Test
+        Product, Test
     }
 
     public enum SvcFlavorSetting {

@@ -2,5 +2,5 @@
 package com.yymobile.core;
 
 public enum EnvUriSetting {
-    Dev, Product, Test
+    Product, Test
 }

@@ -1,4 +1,5 @@
-// Stub: stand-ins for the host's cores (the host app and its servers are not here); each keeps the state the plug-in's calls set.
+// Stub: stand-ins for the host's cores (the host app and its servers are not here); a core keeps the state of the plug-in's
+// calls that something reads back (the plug-in, the host example or a test).
 package com.yymobile.core;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import com.yymobile.core.ent.IEntCore;
 import com.yymobile.core.statistic.IHiidoStatisticCore;
 import com.yymobile.core.user.IUserCore;
 import com.yymobile.core.user.UserInfo;
-import com.yy.mobile.bizmodel.login.LoginUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,17 +44,16 @@ public class HostCores {
     public static class AuthCore implements IAuthCore {
     }
 
+    /** The user info server is not here: no user's info is cached. */
     public static class UserCore implements IUserCore {
-        public final Map<Long, UserInfo> users = new ConcurrentHashMap<>();
-
         @Override
         public UserInfo getCacheLoginUserInfo() {
-            return users.get(LoginUtil.getUid());
+            return null;
         }
 
         @Override
         public UserInfo getCacheUserInfoByUid(long uid) {
-            return users.get(uid);
+            return null;
         }
     }
 
@@ -110,7 +109,7 @@ public class HostCores {
         }
     }
 
-    /** The statistics SDK's stand-in: the device id is a hash of the device's ANDROID_ID. */
+    /** The statistics SDK's stand-in: the device id is a hash of the device's ANDROID_ID; events go to no server. */
     public static class HiidoStatisticCore implements IHiidoStatisticCore {
         @Override
         public String getHdid() {
@@ -131,22 +130,16 @@ public class HostCores {
             return "02:00:00:00:00:00";
         }
 
-        /** Each event sent, as "uid/eventId/label". */
-        public final List<String> events = new CopyOnWriteArrayList<>();
-
         @Override
         public void sendEventStatistic(String eventId, String label) {
-            sendEventStatistic(LoginUtil.getUid(), eventId, label);
         }
 
         @Override
         public void sendEventStatistic(long uid, String eventId, String label) {
-            events.add(uid + "/" + eventId + "/" + label);
         }
 
         @Override
         public void sendEventStatistic(long uid, String eventId, String label, Map<String, String> property) {
-            events.add(uid + "/" + eventId + "/" + label + (property == null ? "" : property.toString()));
         }
     }
 
@@ -184,10 +177,9 @@ public class HostCores {
         }
     }
 
-    /** The live-notice push: the pending notice request and the last time set. */
+    /** The live-notice push: the pending notice request (the push server is not here, so the time set is not kept). */
     public static class LivePushCore implements ILivePushCore {
         public volatile boolean noticeRequested = true;
-        public volatile long time;
 
         @Override
         public void removeNoticeReq() {
@@ -196,7 +188,6 @@ public class HostCores {
 
         @Override
         public void setTime(long time) {
-            this.time = time;
         }
     }
 
@@ -284,10 +275,7 @@ public class HostCores {
 
     /** The config servers are not here: each request is logged and the defaults stay. */
     public static class ConfigCores implements IDanmuConfigCore, IHttpHostConfigCore, IHttpDnsConfigCore, IOKHttpConfigCore {
-        public final List<String> requests = new CopyOnWriteArrayList<>();
-
         private void request(String name) {
-            requests.add(name);
             MLog.info("ConfigCores", name + ": no config server, defaults kept");
         }
 

@@ -3,6 +3,6 @@ package com.webank.facelight.ui;
 
 public class FaceVerifyStatus {
     public enum Mode {
-        ACT, NUM, REFLECTION
+        REFLECTION
     }
 }

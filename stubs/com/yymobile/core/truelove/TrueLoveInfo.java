@@ -3,7 +3,5 @@ package com.yymobile.core.truelove;
 
 public class TrueLoveInfo {
     public static class TrueLoveUserData {
-        public long anchorId;
-        public long dueTime;
     }
 }

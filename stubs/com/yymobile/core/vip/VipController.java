@@ -1,4 +1,4 @@
-// Stub: replaces the host's VIP state holder; dispose drops what it holds.
+// Stub: replaces the host's VIP state holder; no VIP state is held here, so dispose has nothing to drop.
 package com.yymobile.core.vip;
 
 public class VipController {

@@ -1,14 +1,10 @@
-// Stub: replaces the plug-in host's service registry (com.yy.android.small.plugin.PluginManager): services the host offers plug-ins.
+// Stub: replaces the plug-in host's service registry (com.yy.android.small.plugin.PluginManager): services the host offers
+// plug-ins. No plug-in here looks a service up, so none is kept.
 package com.yy.android.small.plugin;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class PluginManager {
     public static final PluginManager INSTANCE = new PluginManager();
-    private final Map<Class<?>, Object> mServices = new ConcurrentHashMap<>();
 
     public <T> void register(Class<T> api, T impl) {
-        mServices.put(api, impl);
     }
 }
