@@ -26,6 +26,7 @@ public class CoreManager extends ICoreManagerBase {
         registerCore(IChannelLinkCore.class, new HostCores.ChannelLinkCore());
         registerCore(com.yymobile.core.subscribe.ISubscribeCore.class, new HostCores.SubscribeCore());
         registerCore(com.yymobile.core.livepush.ILivePushCore.class, new HostCores.LivePushCore());
+        registerCore(com.yymobile.core.mobilelive.ILivePluginCore.class, new HostCores.LivePluginCore());
         registerCore(com.yymobile.core.live.LiveCore.ILiveCore.class, new HostCores.LiveCoreImpl());
         registerCore(com.yymobile.core.pay.IPayCore.class, new HostCores.PayCore());
         registerCore(com.yymobile.core.forebackground.IForeBackgroundCore.class, new HostCores.ForeBackgroundCore());

@@ -15,6 +15,7 @@ import com.yymobile.core.foundation.IOKHttpConfigCore;
 import com.yymobile.core.httphostconfig.IHttpHostConfigCore;
 import com.yymobile.core.live.LiveCore;
 import com.yymobile.core.livepush.ILivePushCore;
+import com.yymobile.core.mobilelive.ILivePluginCore;
 import com.yymobile.core.pay.IPayCore;
 import com.yymobile.core.subscribe.ISubscribeCore;
 import com.yymobile.core.channel.ChannelInfo;
@@ -36,6 +37,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -178,6 +180,21 @@ public class HostCores {
     }
 
     /** The live-notice push: the pending notice request (the push server is not here, so the time set is not kept). */
+    /** The live plug-in's core: the entries the user has clicked (none unless a test records one). */
+    public static class LivePluginCore implements ILivePluginCore {
+        public final Set<String> clicks = ConcurrentHashMap.newKeySet();
+
+        @Override
+        public boolean checkHasClick(String clickType) {
+            return clicks.contains(clickType);
+        }
+
+        @Override
+        public void setFromFeedBack(boolean fromFeedBack) {
+            MLog.info("LivePluginCore", "setFromFeedBack " + fromFeedBack);
+        }
+    }
+
     public static class LivePushCore implements ILivePushCore {
         public volatile boolean noticeRequested = true;
 

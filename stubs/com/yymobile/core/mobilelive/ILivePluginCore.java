@@ -1,5 +1,5 @@
-// Stub: replaces the host's live plug-in core interface (com.yymobile.core.mobilelive.ILivePluginCore); the host
-// registers an implementation only when its live plug-in is loaded.
+// Stub: replaces the host's live plug-in core interface (com.yymobile.core.mobilelive.ILivePluginCore); the host's
+// core is HostCores.LivePluginCore.
 package com.yymobile.core.mobilelive;
 
 public interface ILivePluginCore {

@@ -2,8 +2,10 @@ package com.yy.mobile.photoselect
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import com.yy.mobile.permission.AndroidPermission
 import com.yy.mobile.plugin.pluginunionmain.R
 import com.yy.mobile.ui.BaseActivityKt
 import com.yy.mobile.util.YYFileUtils
@@ -30,9 +32,6 @@ class PhotoSelectActivity : BaseActivityKt(), PhotoEditController.CancelCallback
             showPhoto(path, false)
         } else if (fromCamera) {
             mController.takePhotoFromCamera()
-            if (mCamCaptureName == null) {
-                finish()
-            }
         } else {
             finish()
         }
@@ -57,6 +56,19 @@ class PhotoSelectActivity : BaseActivityKt(), PhotoEditController.CancelCallback
         mCamCaptureName = null
         if (resultCode == Activity.RESULT_OK && name != null) {
             showPhoto(YYFileUtils.getTempFile(this, name).path, true)
+        } else {
+            finish()
+        }
+    }
+
+    /** The camera permission's answer: the shot goes ahead when it is granted, else the page goes. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != AndroidPermission.REQUEST_CODE) {
+            return
+        }
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            mController.takePhotoFromCamera()
         } else {
             finish()
         }

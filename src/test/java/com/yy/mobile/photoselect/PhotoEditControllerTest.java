@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -98,10 +99,15 @@ public class PhotoEditControllerTest {
     }
 
     @Test
-    public void aCameraShotGoesThroughTheFileProviderAndIsRemovedAfterTheCrop() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    public void aCameraShotWaitsForThePermissionGoesThroughTheFileProviderAndIsRemovedAfterTheCrop() throws Exception {
         Activity activity = start(new Intent(app, PhotoSelectActivity.class)
                 .putExtra(PhotoSelectActivity.KEY_FROM_CAMERA, true));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(activity.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(AndroidPermission.REQUEST_CODE, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
 
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -123,12 +129,13 @@ public class PhotoEditControllerTest {
     }
 
     @Test
-    public void withoutCameraPermissionNoShotIsTaken() {
-        Activity activity = start(new Intent(app, PhotoSelectActivity.class)
-                .putExtra(PhotoSelectActivity.KEY_FROM_CAMERA, true));
+    public void aDeniedCameraPermissionClosesThePage() {
+        Activity activity = start(new Intent(app, PhotoSelectActivity.class).putExtra(PhotoSelectActivity.KEY_FROM_CAMERA, true));
+        activity.onRequestPermissionsResult(AndroidPermission.REQUEST_CODE, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(activity).getNextStartedActivity().getAction());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull("no camera", shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(activity.isFinishing());
     }
 

@@ -27,6 +27,7 @@ import com.yymobile.core.ent.protos.SpdtVersion
 import com.yymobile.core.statistic.IHiidoStatisticCore
 import com.yyproto.base.YYSdkService
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -58,6 +59,8 @@ object LogUploadTaskCompat {
      */
     private var feedbackData: FeedbackData? = null
     private var disposable: Disposable? = null
+    /** The running upload's outcome: its response and error listeners hand the server's answer on here. */
+    internal var answer: ObservableEmitter<String>? = null
 
     fun execute(feedbackData: FeedbackData, callByServer: Boolean = false) {
         LogUploadTaskCompat.feedbackData = feedbackData
@@ -66,7 +69,7 @@ object LogUploadTaskCompat {
         RxUtils.dispose(disposable)
         disposable = Observable.just(1)
                 .observeOn(Schedulers.io())
-                .map { uploadFeedBack(zipLogs(), callByServer) }
+                .flatMap { Observable.create<String> { answer = it; uploadFeedBack(zipLogs(), callByServer) } }
                 .subscribe({
                     // Server-triggered runs report through upload callbacks. User-triggered runs
                     // report through onSuccess/onFailed.

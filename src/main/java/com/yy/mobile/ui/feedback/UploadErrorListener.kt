@@ -13,5 +13,6 @@ internal class UploadErrorListener(private val callByServer: Boolean, private va
         MLog.error(LogUploadTaskCompat.TAG, "upload failed", error)
         LogUploadTaskCompat.toast("反馈上传失败，请稍后重试", callByServer)
         zipPath?.let { File(it).delete() }
+        LogUploadTaskCompat.answer?.tryOnError(error)
     }
 }

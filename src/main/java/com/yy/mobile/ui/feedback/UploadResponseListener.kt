@@ -12,5 +12,6 @@ internal class UploadResponseListener(private val callByServer: Boolean, private
         MLog.info(LogUploadTaskCompat.TAG, "upload response: $response")
         LogUploadTaskCompat.toast("反馈提交成功", callByServer)
         zipPath?.let { File(it).delete() }
+        LogUploadTaskCompat.answer?.onNext(response)
     }
 }

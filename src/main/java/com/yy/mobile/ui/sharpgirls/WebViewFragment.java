@@ -195,6 +195,10 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
         mMiDownloadUri = downLoadUri;
     }
 
+    public String getMiDownloadUri() {
+        return mMiDownloadUri;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -433,6 +437,14 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
     public void loadJavaScript(String script) {
         if (mBridgeClient != null) {
             mBridgeClient.evaluate(script);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WebPageUIDelegate.REQUEST_TAKE_PHOTO && mUIDelegate != null) {
+            mUIDelegate.onPhotoResult(data);
         }
     }
 

@@ -15,6 +15,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.streamcompat.VideoStreamCompat;
 import com.yy.mobile.ui.feedback.LocalFeedbackServer;
+import com.yy.mobile.ui.feedback.LogUploadTaskCompat;
 import com.yymobile.core.CoreManager;
 import com.yymobile.core.HostCores;
 import com.yymobile.core.ICoreManagerBase;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -86,6 +88,17 @@ public class LogReportRepositoryTest {
         answerQuery(0);
         Magnet.notifyNamedLogin(new LoginSuccessEvent(100));
         assertFalse(sent(MeiPaiLogReport.StartUpQueryReq.class).isEmpty());
+    }
+
+    @Test
+    public void refusedUploadSendsNoCallback() throws Exception {
+        server.status = 500;
+        answerQuery(1000);
+        LogReportRepository.Companion.getInstance().tryReport();
+        server.next();
+        LocalFeedbackServer.idleMainUntil(() -> ShadowLog.getLogsForTag(LogUploadTaskCompat.TAG).stream()
+                .anyMatch(log -> log.msg.equals("upload failed")));
+        assertTrue(sent(MeiPaiLogReport.ReportCallBackReq.class).isEmpty());
     }
 
     @Test

@@ -61,6 +61,17 @@ public class FeedBackActivityTest {
     }
 
     @Test
+    public void refusedUploadToastsTheFailureAndNoThanks() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        server.status = 503;
+        submit("screen goes black");
+        server.next();
+        LocalFeedbackServer.idleMainUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.showedToast("反馈上传失败，请稍后重试"));
+        assertFalse(ShadowToast.showedToast("感谢您的反馈"));
+    }
+
+    @Test
     public void shortContentOnlyToasts() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         submit(" four ");

@@ -50,6 +50,7 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
     private Activity mActivity;
     private final WebViewFragment mFragment;
     private ProgressDialog mProgressDialog;
+    private IApiModule.IJSCallback mPhotoCallback;
 
     public WebPageUIDelegate(Activity activity, WebViewFragment fragment) {
         mActivity = activity;
@@ -160,10 +161,27 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
         takePhoto();
     }
 
+    /** The page callback that the next photo's crop answers: its file's path, or a failure when it was cancelled. */
+    public void setPhotoCallback(IApiModule.IJSCallback callback) {
+        mPhotoCallback = callback;
+    }
+
     private void takePhoto() {
         if (valid()) {
-            mActivity.startActivityForResult(new Intent(mActivity, PhotoSelectActivity.class), REQUEST_TAKE_PHOTO);
+            mActivity.startActivityForResult(new Intent(mActivity, PhotoSelectActivity.class)
+                    .putExtra(PhotoSelectActivity.KEY_FROM_CAMERA, true), REQUEST_TAKE_PHOTO);
         }
+    }
+
+    /** The crop page returned: the cropped file's path goes to the page's callback. */
+    public void onPhotoResult(Intent data) {
+        String path = data == null ? null : data.getStringExtra("take_pic_local_path_key");
+        if (path != null) {
+            JsResults.answer(mPhotoCallback, path);
+        } else {
+            JsResults.answer(mPhotoCallback, -1, "cancelled", null);
+        }
+        mPhotoCallback = null;
     }
 
     @Override
@@ -362,17 +380,14 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
         }
     }
 
-    /**
-     * The pay service is a stand-in: the order stays unpaid.
-     */
     @Override
     public void payByAli(String payOrderId, IApiModule.IJSCallback callback) {
-        JsResults.answer(callback, -1, "unpaid", payOrderId);
+        JsResults.pay(callback, mActivity, "ali", payOrderId);
     }
 
     @Override
     public void payByWX(String payOrderId, IApiModule.IJSCallback callback) {
-        JsResults.answer(callback, -1, "unpaid", payOrderId);
+        JsResults.pay(callback, mActivity, "wx", payOrderId);
     }
 
     /**

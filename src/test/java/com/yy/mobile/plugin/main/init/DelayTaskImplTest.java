@@ -196,14 +196,11 @@ public class DelayTaskImplTest {
         assertEquals(true, shown("mMeRedDot"));
 
         view.onLogout();
-        ICoreManagerBase.registerCore(ILivePluginCore.class, new ILivePluginCore() {
-            public boolean checkHasClick(String clickType) {
-                return false;
-            }
-
-            public void setFromFeedBack(boolean fromFeedBack) {
-            }
-        });
+        HostCores.LivePluginCore live = (HostCores.LivePluginCore) ICoreManagerBase.getCore(ILivePluginCore.class);
+        live.clicks.add("click_type_me");
+        RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 5, 0, "1086400", "1000000", 1));
+        assertEquals("the user has clicked \"me\"", false, shown("mMeRedDot"));
+        live.clicks.clear();
         RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 5, 0, "1604801", "1000000", 1));
         assertEquals(false, shown("mMeRedDot"));
         RxBus.getDefault().post(new IEntIdentityClient_onNobleOverDue_EventArgs(0, 6, 0, "1086400", "1000000", 1));

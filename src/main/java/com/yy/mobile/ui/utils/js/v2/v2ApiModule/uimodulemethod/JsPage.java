@@ -15,6 +15,7 @@ import com.yy.mobile.ui.utils.js.delegate.UIDelegate;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsResults;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.ui.webactivity.webviewbussiness.UIDelegateEx;
+import com.yy.mobile.ui.webactivity.webviewbussiness.WebPageUIDelegate;
 import com.yy.mobile.util.javascript.ResultData;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.log.MLog;
@@ -135,6 +136,20 @@ final class JsPage {
     /** As act, answering the binder a ResultData. */
     static <T> ResultData replyAct(T target, IApiModule.IJSCallback callback, Act<T> act) {
         return reply(callback, run(target, act), null);
+    }
+
+    /** Opens the crop of a camera shot through act; the page answers callback when the crop returns. */
+    static int takePhoto(UIDelegateEx delegate, IApiModule.IJSCallback callback, Act<UIDelegateEx> act) {
+        int code = run(delegate, target -> {
+            if (target instanceof WebPageUIDelegate) {
+                ((WebPageUIDelegate) target).setPhotoCallback(callback);
+            }
+            act.on(target);
+        });
+        if (code != 0) {
+            answer(callback, code, null);
+        }
+        return code;
     }
 
     private static <T> int run(T target, Act<T> act) {

@@ -45,7 +45,6 @@ public class LiveUi {
     @JsMethod(module = "ui", methodName = "YYAnchorCreditPay")
     public String yyAnchorCreditPay(@Param(type = ParamType.JSON_PARAM) String param,
                                     @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        // the pay stand-in: nothing is paid
-        return JsResults.answer(callback, -1, "unpaid", null);
+        return JsResults.pay(callback, null, "credit", param);
     }
 }

@@ -10,7 +10,8 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import org.json.JSONObject;
 
 /**
- * Lets the user take or pick a photo; the param gives where ("inOrOutDoor"), "sex" and "cutSize".
+ * Lets the user take a photo and crop it, the callback gets the crop's path; the param gives where ("inOrOutDoor"),
+ * "sex" and "cutSize".
  */
 public class OpenCameraOrAlbum {
     @JsMethod(module = "ui", methodName = "openCameraOrAlbum")
@@ -18,7 +19,7 @@ public class OpenCameraOrAlbum {
                                     @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                                     @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        return JsPage.act(json != null ? JsPage.delegate(context) : null, callback, delegate ->
-                delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("sex"), json.optInt("cutSize")));
+        return JsPage.answer(null, JsPage.takePhoto(json != null ? JsPage.delegate(context) : null, callback, delegate ->
+                delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("sex"), json.optInt("cutSize"))), null);
     }
 }

@@ -13,7 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lets the user take or pick a photo; the param gives the choice indexes, extra params and the output size.
+ * Lets the user take a photo and crop it, the callback gets the crop's path; the param gives the choice indexes,
+ * extra params and the output size.
  */
 public class OpenCameraOrAlbumCommon {
     @JsMethod(module = "ui", methodName = "openCameraOrAlbumCommon")
@@ -21,7 +22,7 @@ public class OpenCameraOrAlbumCommon {
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
         JSONObject json = JsPage.json(param);
-        return JsPage.act(json != null ? JsPage.delegate(context) : null, callback, delegate -> {
+        return JsPage.answer(null, JsPage.takePhoto(json != null ? JsPage.delegate(context) : null, callback, delegate -> {
             ArrayList<String> addParams = new ArrayList<>();
             JSONArray array = json.optJSONArray("addParams");
             for (int i = 0; array != null && i < array.length(); i++) {
@@ -33,6 +34,6 @@ public class OpenCameraOrAlbumCommon {
             } else {
                 delegate.takePhoto(json.optInt("inOrOutDoor"), json.optInt("cutSize"), json.optInt("sex"), addParams);
             }
-        });
+        }), null);
     }
 }

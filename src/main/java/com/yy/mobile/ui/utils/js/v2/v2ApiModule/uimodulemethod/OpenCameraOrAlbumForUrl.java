@@ -10,13 +10,13 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import java.util.ArrayList;
 
 /**
- * Lets the user take or pick a photo with the default choices.
+ * Lets the user take a photo and crop it with the default choices; the callback gets the crop's path.
  */
 public class OpenCameraOrAlbumForUrl {
     @JsMethod(module = "ui", methodName = "openCameraOrAlbumForUrl")
     public Object openCameraOrAlbumForUrl(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback,
                                           @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context) {
-        return JsPage.replyAct(JsPage.delegate(context), callback,
-                delegate -> delegate.takePhoto(0, 0, 0, new ArrayList<String>()));
+        return JsPage.reply(null, JsPage.takePhoto(JsPage.delegate(context), callback,
+                delegate -> delegate.takePhoto(0, 0, 0, new ArrayList<String>())), null);
     }
 }

@@ -7,19 +7,15 @@ import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsResults;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.log.MLog;
 
 /**
- * Pays an order made by the page; the pay stand-in pays nothing.
+ * Pays an order made by the page through the host's pay service.
  */
 public class UnionPayByH5 {
-    private static final String TAG = "UnionPayByH5";
-
     @JsMethod(module = "ui", methodName = "onUnionPayByH5OrderId")
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        MLog.info(TAG, "onUnionPayByH5OrderId: %s", param);
-        return JsResults.answer(callback, -1, "unpaid", null);
+        return JsResults.pay(callback, context, "h5", param);
     }
 }

@@ -13,11 +13,14 @@ import android.view.View;
 import com.teldafen.mobile.spdt.Spdt;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.js.BaseCrossProcessApiParam;
+import com.yy.mobile.pay.PayComponentDelegation;
+import com.yy.mobile.photoselect.PhotoSelectActivity;
 import com.yy.mobile.plugin.pluginunionmain.R;
 import com.yy.mobile.plugin.pluginunionmain.ui$$Binder;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
 import com.yy.mobile.ui.common.WebPageDriver;
+import com.yy.mobile.ui.ylink.bridge.WebViewApiImpl;
 import com.yy.mobile.util.javascript.ResultData;
 import com.yymobile.core.HostCores;
 
@@ -55,6 +58,7 @@ public class UiModuleHandlersTest {
         LoginUtil.setLoginedUid(0);
         System.clearProperty(Spdt.FLAVOR_PROPERTY);
         HostCores.EntCore.setResponder(ResultData.class, null);
+        PayComponentDelegation.getInstances().setOutcome(new PayComponentDelegation.PayResult(-1, "unpaid"));
     }
 
     @Test
@@ -108,6 +112,48 @@ public class UiModuleHandlersTest {
         });
         d.invoke("ui", "queryDailyCommission", "{\"day\":1}", "cb");
         assertEquals("cb('{\"code\":0,\"data\":\"queryDailyCommission {\\\"day\\\":1}\"}')", d.lastScript());
+    }
+
+    @Test
+    public void aPhotoCallCropsACameraShotAndAnswersItsPath() throws Exception {
+        WebPageDriver d = open();
+        d.invoke("ui", "openCameraOrAlbum", "{\"cutSize\":1}", "cb");
+        Intent crop = shadowOf(d.page).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoSelectActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(crop.getBooleanExtra(PhotoSelectActivity.KEY_FROM_CAMERA, false));
+        // the crop page sends its file with RESULT_CANCELED
+        shadowOf(d.page).receiveResult(crop, Activity.RESULT_CANCELED,
+                new Intent().putExtra("take_pic_local_path_key", "/data/clip_1.jpg"));
+        WebPageDriver.idle();
+        assertEquals("cb('{\"code\":0,\"data\":\"/data/clip_1.jpg\"}')", d.lastScript());
+
+        d.invoke("ui", "openCameraOrAlbumForUrl", "{}", "cb2");
+        shadowOf(d.page).receiveResult(shadowOf(d.page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        WebPageDriver.idle();
+        assertEquals("cb2('{\"code\":-1,\"msg\":\"cancelled\"}')", d.lastScript());
+    }
+
+    @Test
+    public void payGoesToThePayServiceAndAnswersWhatItSaid() throws Exception {
+        WebPageDriver d = open();
+        d.invoke("ui", "payByAli", "{\"orderId\":\"o1\"}", "cb");
+        assertEquals("cb('{\"code\":-1,\"msg\":\"unpaid\",\"data\":\"o1\"}')", d.lastScript());
+        PayComponentDelegation.getInstances().setOutcome(new PayComponentDelegation.PayResult(0, "paid"));
+        d.invoke("ui", "onUnionPayByH5OrderId", "{}", "cb");
+        assertEquals("cb('{\"code\":0,\"msg\":\"paid\",\"data\":\"{}\"}')", d.lastScript());
+    }
+
+    @Test
+    public void miWebUriAnswersTheHostsDownloadUriAndPreviewIsUnsupported() throws Exception {
+        WebPageDriver d = open();
+        d.invoke("ui", "MiWebUri", "{}", "cb");
+        assertEquals("cb('{\"code\":-1}')", d.lastScript());
+        new WebViewApiImpl().setMiH5Info(d.page.getmFragment(), true, "file:///data/app.apk");
+        d.invoke("ui", "MiWebUri", "{}", "cb");
+        assertEquals("cb('{\"code\":0,\"data\":\"file:///data/app.apk\"}')", d.lastScript());
+
+        d.invoke("ui", "previewPhoto", "{\"photos\":[]}", "cb");
+        assertEquals("cb('{\"code\":-1,\"msg\":\"unsupported\"}')", d.lastScript());
     }
 
     @Test
