@@ -231,28 +231,19 @@ public class HostCores {
         }
     }
 
-    /** Foreground while any activity is started. */
+    /** The host's foreground tracking: nothing here reads it, so its callbacks keep nothing. */
     public static class ForeBackgroundCore implements IForeBackgroundCore, Application.ActivityLifecycleCallbacks {
-        private int mStarted;
-
         @Override
         public Application.ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
             return this;
         }
 
         @Override
-        public synchronized boolean isForeground() {
-            return mStarted > 0;
+        public void onActivityStarted(Activity activity) {
         }
 
         @Override
-        public synchronized void onActivityStarted(Activity activity) {
-            mStarted++;
-        }
-
-        @Override
-        public synchronized void onActivityStopped(Activity activity) {
-            mStarted--;
+        public void onActivityStopped(Activity activity) {
         }
 
         @Override
@@ -277,16 +268,9 @@ public class HostCores {
     }
 
     public static class SdkBackgroundCore implements ISdkBackgroundCore {
-        private volatile boolean mBackground;
-
         @Override
         public void changeToBackground() {
-            mBackground = true;
-        }
-
-        @Override
-        public boolean isBackground() {
-            return mBackground;
+            MLog.info("SdkBackgroundCore", "changeToBackground");
         }
     }
 

@@ -21,7 +21,6 @@ public class WbCloudFaceVerifySdk {
     private boolean loginSucceeds = false;
     private WbFaceError loginError = NO_SDK;
     private WbFaceVerifyResult verifyResult = new WbFaceVerifyResult(false, "", "", "", "", "", NO_SDK);
-    private Bundle lastInit;
 
     public static WbCloudFaceVerifySdk getInstance() {
         return INSTANCE;
@@ -38,12 +37,7 @@ public class WbCloudFaceVerifySdk {
         verifyResult = result;
     }
 
-    public Bundle getLastInit() {
-        return lastInit;
-    }
-
     public void init(Context context, Bundle data, WbCloudFaceVeirfyLoginListner listener) {
-        lastInit = data;
         if (loginSucceeds && data != null && data.getSerializable("inputData") != null) {
             listener.onLoginSuccess();
         } else {

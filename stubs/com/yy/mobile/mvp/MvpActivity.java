@@ -1,5 +1,4 @@
-// Stub: replaces the host's MVP activity base (com.yy.mobile.mvp.MvpActivity): creates the presenter, attaches
-// the activity to it while alive.
+// Stub: replaces the host's MVP activity base (com.yy.mobile.mvp.MvpActivity): creates the presenter.
 package com.yy.mobile.mvp;
 
 import android.os.Bundle;
@@ -11,21 +10,13 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V> extends BaseActi
 
     protected abstract P createPresenter();
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
-        presenter.attachView((V) this);
     }
 
     public P getPresenter() {
         return presenter;
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.detachView();
-        super.onDestroy();
     }
 }

@@ -1,18 +1,5 @@
-// Stub: replaces the host's MVP presenter base (com.yy.mobile.mvp.MvpPresenter); holds the attached view.
+// Stub: replaces the host's MVP presenter base (com.yy.mobile.mvp.MvpPresenter).
 package com.yy.mobile.mvp;
 
 public class MvpPresenter<V> {
-    private V view;
-
-    public void attachView(V view) {
-        this.view = view;
-    }
-
-    public void detachView() {
-        view = null;
-    }
-
-    public V getView() {
-        return view;
-    }
 }

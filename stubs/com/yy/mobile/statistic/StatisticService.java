@@ -1,5 +1,5 @@
-// Stub: replaces the host's statistics service (com.yy.mobile.statistic.StatisticService): samplers and the report
-// property. The upload to the report server is not here, so report containers are not kept.
+// Stub: replaces the host's statistics service (com.yy.mobile.statistic.StatisticService): samplers. The upload to the
+// report server is not here, so report containers and the report property are not kept.
 package com.yy.mobile.statistic;
 
 import java.util.HashMap;
@@ -8,7 +8,6 @@ import java.util.Map;
 public class StatisticService {
     private static final StatisticService sInstance = new StatisticService();
     private final Map<Class<?>, Object> mSamplers = new HashMap<>();
-    private volatile AbstractReportProperty mProperty;
 
     public static StatisticService instance() {
         return sInstance;
@@ -18,11 +17,6 @@ public class StatisticService {
     }
 
     public void setReportProperty(AbstractReportProperty property) {
-        mProperty = property;
-    }
-
-    public AbstractReportProperty getReportProperty() {
-        return mProperty;
     }
 
     /** The sampler of the class, made once. */

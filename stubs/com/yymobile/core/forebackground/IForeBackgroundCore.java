@@ -5,6 +5,4 @@ import android.app.Application;
 
 public interface IForeBackgroundCore {
     Application.ActivityLifecycleCallbacks getActivityLifecycleCallbacks();
-
-    boolean isForeground();
 }

@@ -3,6 +3,4 @@ package com.yymobile.core.forebackground;
 
 public interface ISdkBackgroundCore {
     void changeToBackground();
-
-    boolean isBackground();
 }

@@ -1,12 +1,10 @@
-// Stub: replaces the host's sampler of the main page's first-load time (com.yymobile.core.statistic.MainLoadCostSampling).
+// Stub: replaces the host's sampler of the main page's first-load time (com.yymobile.core.statistic.MainLoadCostSampling);
+// the report server is not here, so the cost is logged.
 package com.yymobile.core.statistic;
 
 import android.os.SystemClock;
 
-import com.yy.mobile.statistic.StatisticDataContainer;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.yy.mobile.util.log.MLog;
 
 public class MainLoadCostSampling {
     private long mBegin = -1;
@@ -19,15 +17,12 @@ public class MainLoadCostSampling {
         mBegin = -1;
     }
 
-    /** Records the time since begin(); without a running sample nothing is recorded. */
+    /** Logs the time since begin(); without a running sample nothing is logged. */
     public synchronized void end() {
         if (mBegin < 0) {
             return;
         }
-        Map<String, String> record = new HashMap<>();
-        record.put("type", "mainLoadCost");
-        record.put("cost", String.valueOf(SystemClock.elapsedRealtime() - mBegin));
-        StatisticDataContainer.instance().add(record);
+        MLog.info("MainLoadCostSampling", "mainLoadCost " + (SystemClock.elapsedRealtime() - mBegin));
         mBegin = -1;
     }
 }

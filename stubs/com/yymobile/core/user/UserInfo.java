@@ -2,6 +2,5 @@
 package com.yymobile.core.user;
 
 public class UserInfo {
-    public long userId;
     public long yyId;
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 public class LoginProtocol {
     private final Map<String, String> otps = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
     private String webToken;
     private String deviceData;
 
@@ -23,8 +22,9 @@ public class LoginProtocol {
         return otps.get(appId);
     }
 
-    public synchronized String getToken(String appId) {
-        return tokens.get(appId);
+    /** No app signs in through this stand-in, so there is no app token. */
+    public String getToken(String appId) {
+        return null;
     }
 
     public synchronized String getWebToken() {
@@ -37,10 +37,6 @@ public class LoginProtocol {
 
     public synchronized void setOTP(String appId, String otp) {
         otps.put(appId, otp);
-    }
-
-    public synchronized void setToken(String appId, String token) {
-        tokens.put(appId, token);
     }
 
     public synchronized void setWebToken(String token) {

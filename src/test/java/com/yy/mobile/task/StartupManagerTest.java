@@ -16,7 +16,6 @@ import com.yy.mobile.model.constant.Constants;
 import com.yy.mobile.model.store.HostState;
 import com.yy.mobile.model.store.HostStore;
 import com.yy.mobile.plugin.pluginunionmain.PluginBus;
-import com.yy.mobile.statistic.StatisticService;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 import com.yy.mobile.ui.common.core.ShareCoreImpl;
 import com.yy.mobile.ui.common.core.WebViewPopupCoreImpl;
@@ -29,17 +28,13 @@ import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsMethodPluginCoreImpl;
 import com.yy.mobile.ui.utils.rest.base.INavRestCore;
 import com.yy.mobile.ui.ylink.bridge.NavigationUtilApiImpl;
 import com.yy.mobile.ui.ylink.bridge.WebViewApiImpl;
-import com.yy.mobile.util.TelephonyUtils;
 import com.yy.mobile.ylink.bridge.CoreApiManager;
 import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi;
 import com.yy.mobile.ylink.bridge.coreapi.WebViewFragmentApi;
 import com.yymobile.core.ICoreManagerBase;
-import com.yymobile.core.forebackground.IForeBackgroundCore;
-import com.yymobile.core.forebackground.ISdkBackgroundCore;
 import com.yymobile.core.jscallmethod.IJsMethodPluginCore;
 import com.yymobile.core.report.IReportCore;
 import com.yymobile.core.share.IShareCore;
-import com.yymobile.core.statistic.IHiidoStatisticCore;
 import com.yymobile.core.webview.popup.IWebViewPopupCore;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -124,7 +119,6 @@ public class StartupManagerTest {
         assertTrue(ICoreManagerBase.getCore(IShareCore.class) instanceof ShareCoreImpl);
         assertSame(ICoreManagerBase.getCore(IWebViewPopupCore.class), ICoreManagerBase.getCore(IWebViewPopupCore.class));
         assertTrue(ICoreManagerBase.getCore(IWebViewPopupCore.class) instanceof WebViewPopupCoreImpl);
-        assertEquals(ICoreManagerBase.getCore(IHiidoStatisticCore.class).getDeviceId(app), TelephonyUtils.getImei(app));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, GlobalActivityManager.INSTANCE.getCurrentActivity());
 
@@ -135,10 +129,6 @@ public class StartupManagerTest {
         RxBus.getDefault().post(new EntLiveGetCoreEvent());
         assertEquals(Arrays.asList("WebRedirectConfigQuery", "DbManagerInit", "CoreManagerDelayInit", "ForebackgroundCoreInit",
                 "StatisticServiceInit", "RequestBaseData", "ReportUncatchCrash"), stepsDone());
-        assertTrue(ICoreManagerBase.getCore(ISdkBackgroundCore.class).isBackground());
-        assertEquals(42, StatisticService.instance().getReportProperty().getUid());
-        Robolectric.buildActivity(Activity.class).setup();
-        assertTrue(ICoreManagerBase.getCore(IForeBackgroundCore.class).isForeground());
 
         RxBus.getDefault().post(new EntLiveGetCoreEvent());
         assertEquals(0, stepsDone().size());

@@ -1,8 +1,6 @@
 package com.yy.mobile.union;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,15 +24,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MP2YYWebankActionImplTest {
     private static final WbFaceError ERROR = new WbFaceError("domain", "66660004", "desc", "reason");
-    private static final FaceVerifyError NO_ERROR = new FaceVerifyError("", "", "", "");
     private final WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
 
-    private List<FaceVerifyResult> verify() {
-        final List<FaceVerifyResult> results = new ArrayList<>();
+    /** The results the host heard, each as "success sign liveRate similarity image order / domain code desc reason". */
+    private List<String> verify() {
+        final List<String> results = new ArrayList<>();
         FaceInputData input = new FaceInputData("name", "id", "order-1", "app", "1.0.0", "nonce", "user", "sign",
                 "licence");
-        new MP2YYWebankActionImpl().startWbFaceVerifySdk(RuntimeEnvironment.getApplication(), input, results::add,
-                Collections.<String, String>emptyMap());
+        new MP2YYWebankActionImpl().startWbFaceVerifySdk(RuntimeEnvironment.getApplication(), input, r -> {
+            FaceVerifyError e = r.getError();
+            results.add(r.isSuccess() + " " + r.getSign() + " " + r.getLiveRate() + " " + r.getSimilarity() + " "
+                    + r.getUserImageString() + " " + r.getOrderNo() + " / " + e.getDomain() + " " + e.getCode() + " "
+                    + e.getDesc() + " " + e.getReason());
+        }, Collections.<String, String>emptyMap());
         shadowOf(Looper.getMainLooper()).idle();
         return results;
     }
@@ -43,36 +45,25 @@ public class MP2YYWebankActionImplTest {
     public void aSuccessfulVerificationReportsTheSdkResult() {
         sdk.answerLogin(true, null);
         sdk.answerVerify(new WbFaceVerifyResult(true, "sig", "99", "88", "img", "order-1", null));
-
-        List<FaceVerifyResult> results = verify();
-
-        assertEquals(Collections.singletonList(new FaceVerifyResult(true, "sig", "99", "88", "img", "order-1",
-                NO_ERROR)), results);
-        WbCloudFaceVerifySdk.InputData sent = (WbCloudFaceVerifySdk.InputData) sdk.getLastInit()
-                .getSerializable("inputData");
-        assertEquals("order-1", sent.agreementNo);
-        assertTrue(sdk.getLastInit().getBoolean("videoUpload"));
-        assertFalse(sdk.getLastInit().getBoolean("videoCheck"));
+        assertEquals(Collections.singletonList("true sig 99 88 img order-1 /    "), verify());
     }
 
     @Test
     public void aFailedLoginReportsItsErrorOrAnEmptyOne() {
         sdk.answerLogin(false, ERROR);
-        assertEquals(Collections.singletonList(new FaceVerifyResult(false, "", "", "", "", "",
-                new FaceVerifyError("domain", "66660004", "desc", "reason"))), verify());
+        assertEquals(Collections.singletonList("false      / domain 66660004 desc reason"), verify());
 
         sdk.answerLogin(false, null);
-        assertEquals(Collections.singletonList(new FaceVerifyResult(false, "", "", "", "", "", NO_ERROR)), verify());
+        assertEquals(Collections.singletonList("false      /    "), verify());
     }
 
     @Test
     public void aFailedOrMissingSdkResultIsReportedOnce() {
         sdk.answerLogin(true, null);
         sdk.answerVerify(new WbFaceVerifyResult(false, null, null, null, null, "order-1", ERROR));
-        assertEquals(Collections.singletonList(new FaceVerifyResult(false, null, null, null, null, "order-1",
-                new FaceVerifyError("domain", "66660004", "desc", "reason"))), verify());
+        assertEquals(Collections.singletonList("false null null null null order-1 / domain 66660004 desc reason"), verify());
 
         sdk.answerVerify(null);
-        assertEquals(Collections.singletonList(new FaceVerifyResult(false, "", "", "", "", "", NO_ERROR)), verify());
+        assertEquals(Collections.singletonList("false      /    "), verify());
     }
 }

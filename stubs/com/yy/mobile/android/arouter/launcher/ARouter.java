@@ -1,5 +1,5 @@
 // Stub: replaces the router library (ARouter). Route tables come from the modules' generated IRouteGroup and
-// IInterceptorGroup classes (META-INF/services) or addRouteGroup; navigation runs the interceptors in priority
+// IInterceptorGroup classes (META-INF/services); navigation runs the interceptors in priority
 // order, then starts the activity registered for the path. A path no loadable class claims goes to the host:
 // this stand-in starts an ACTION_VIEW intent carrying the route's uri and extras.
 package com.yy.mobile.android.arouter.launcher;
@@ -40,11 +40,6 @@ public final class ARouter {
 
     public static ARouter getInstance() {
         return INSTANCE;
-    }
-
-    public synchronized void addRouteGroup(IRouteGroup group) {
-        load();
-        group.loadInto(routes);
     }
 
     public Postcard build(String path) {

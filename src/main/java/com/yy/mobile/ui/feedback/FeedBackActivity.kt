@@ -20,10 +20,15 @@ class FeedBackActivity : MvpActivity<FeedBackPresenter, FeedBackActivity>() {
     val dialogLinkManager = DialogLinkManager(this)
     val uploadImageList = ArrayList<String>()
     var year = 0
+        private set
     var month = 0
+        private set
     var day = 0
+        private set
     var hour = 0
+        private set
     var minute = 0
+        private set
 
     override fun createPresenter() = FeedBackPresenter()
 

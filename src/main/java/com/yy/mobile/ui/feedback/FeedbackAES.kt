@@ -20,11 +20,4 @@ object FeedbackAES {
         cipher.init(Cipher.ENCRYPT_MODE, KEY, IvParameterSpec(iv))
         return Base64.encodeToString(iv + cipher.doFinal(text.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }
-
-    fun decrypt(text: String): String {
-        val bytes = Base64.decode(text, Base64.NO_WRAP)
-        val cipher = Cipher.getInstance(TRANSFORMATION)
-        cipher.init(Cipher.DECRYPT_MODE, KEY, IvParameterSpec(bytes, 0, 16))
-        return String(cipher.doFinal(bytes, 16, bytes.size - 16), Charsets.UTF_8)
-    }
 }

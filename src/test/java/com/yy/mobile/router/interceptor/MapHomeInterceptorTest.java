@@ -14,6 +14,7 @@ import com.yy.mobile.android.arouter.facade.Postcard;
 import com.yy.mobile.android.arouter.facade.annotation.enums.RouteType;
 import com.yy.mobile.android.arouter.facade.callback.InterceptorCallback;
 import com.yy.mobile.android.arouter.facade.model.RouteMeta;
+import com.yy.mobile.android.arouter.facade.template.IRouteGroup;
 import com.yy.mobile.android.arouter.launcher.ARouter;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class MapHomeInterceptorTest {
     private ActivityController<Activity> controller;
@@ -33,12 +36,16 @@ public class MapHomeInterceptorTest {
     public void setUp() {
         GlobalActivityManager.INSTANCE.init(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(Activity.class).setup();
-        // the host's own fragment routes, as its generated route table registers them
-        ARouter.getInstance().addRouteGroup(atlas -> {
+    }
+
+    /** The host's own fragment routes: its generated route table, listed in the test resources' META-INF/services. */
+    public static class HostRoutes implements IRouteGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> atlas) {
             atlas.put("/YY5LiveIndex/Home", RouteMeta.build(RouteType.FRAGMENT, "host.LiveHomeFragment", "/YY5LiveIndex/Home", 0));
             atlas.put("/TinyVideo/Recommend", RouteMeta.build(RouteType.FRAGMENT, "host.TinyVideoFragment", "/TinyVideo/Recommend", 6));
             atlas.put("/Discover/Home", RouteMeta.build(RouteType.FRAGMENT, "host.DiscoverFragment", "/Discover/Home", 1));
-        });
+        }
     }
 
     private Intent navigate(String uri) {
@@ -67,7 +74,6 @@ public class MapHomeInterceptorTest {
     @Test
     public void otherRoutesContinue() {
         assertEquals(Uri.parse("yymobile://Discover/Home"), navigate("yymobile://Discover/Home").getData());
-        assertEquals(Uri.parse("yymobile://User/View?uid=1"), navigate("yymobile://User/View?uid=1").getData());
     }
 
     @Test

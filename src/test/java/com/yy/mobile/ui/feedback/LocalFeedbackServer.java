@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,9 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -43,7 +47,6 @@ public final class LocalFeedbackServer {
 
     public final BlockingQueue<Upload> received = new LinkedBlockingQueue<>();
     public volatile int status = 200;
-    public final int port;
 
     /** What one upload held: its hdid header, the nyy text and the file part. */
     public static final class Upload {
@@ -52,8 +55,13 @@ public final class LocalFeedbackServer {
         public String fileName;
         public byte[] file;
 
-        public String decryptedNyy() {
-            return FeedbackAES.INSTANCE.decrypt(nyy);
+        /** The nyy text as the server reads it: Base64 of the IV and the AES-128/CBC text, with the shared key. */
+        public String decryptedNyy() throws Exception {
+            byte[] bytes = Base64.getDecoder().decode(nyy);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("fb-nyy-aes-key16".getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(bytes, 0, 16));
+            return new String(cipher.doFinal(bytes, 16, bytes.length - 16), StandardCharsets.UTF_8);
         }
 
         /** The zip's entry names and sizes, or "no file". */
@@ -130,8 +138,7 @@ public final class LocalFeedbackServer {
             }
         });
         server.start();
-        port = server.getAddress().getPort();
-        System.setProperty("plugin.domain.feedback", "127.0.0.1:" + port);
+        System.setProperty("plugin.domain.feedback", "127.0.0.1:" + server.getAddress().getPort());
     }
 
     /** A key pair for 127.0.0.1, made once per JVM with the JDK's keytool. */

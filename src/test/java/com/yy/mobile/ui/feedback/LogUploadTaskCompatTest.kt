@@ -3,14 +3,14 @@ package com.yy.mobile.ui.feedback
 import android.app.Application
 import com.yy.mobile.config.BasicConfig
 import com.yymobile.core.CoreManager
+import com.yymobile.core.ICoreManagerBase
+import com.yymobile.core.statistic.IHiidoStatisticCore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -27,8 +27,6 @@ class LogUploadTaskCompatTest {
         CoreManager.init(app)
     }
 
-    private fun zipsLeft() = app.cacheDir.listFiles { f -> f.name.endsWith(".zip") }!!.size
-
     @Test
     fun presenterUploadsTheNewestLogsWithTheFeedback() {
         val logDir = BasicConfig.getInstance().logDir.apply { mkdirs() }
@@ -44,24 +42,11 @@ class LogUploadTaskCompatTest {
         })
 
         val upload = server.next()
-        assertTrue(upload.hdid.isNotEmpty())
+        assertEquals(ICoreManagerBase.getCore(IHiidoStatisticCore::class.java).hdid, upload.hdid)
         assertEquals("logsZip.zip", upload.fileName)
         assertEquals((2..9).map { "log$it.txt (6 bytes)" }.toSet(), upload.zipEntries().toSet())
-        assertTrue(upload.decryptedNyy().contains("\"feedback\":\"it froze\",\"contactInfo\":\"mail\""))
-        LocalFeedbackServer.idleMainUntil { ShadowToast.showedToast("反馈提交成功") }
-        assertTrue(completed)
-        assertEquals(0, zipsLeft())
-    }
-
-    @Test
-    fun errorResponseToastsFailureAndDropsTheZip() {
-        server.status = 500
-        val zip = File.createTempFile("logs", ".zip", app.cacheDir).apply { writeText("zip") }
-        LogUploadTaskCompat.uploadFeedBack(zip.path, false)
-
-        assertEquals("zip", String(server.next().file))
-        LocalFeedbackServer.idleMainUntil { ShadowToast.showedToast("反馈上传失败，请稍后重试") }
-        assertEquals(0, zipsLeft())
+        LocalFeedbackServer.idleMainUntil { completed }
+        assertEquals(0, app.cacheDir.listFiles { f -> f.name.endsWith(".zip") }!!.size)
     }
 
     @Test

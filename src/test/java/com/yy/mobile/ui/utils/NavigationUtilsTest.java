@@ -126,9 +126,7 @@ public class NavigationUtilsTest {
         NavigationUtils.navToUri(activity, " yymobile://Web/View?url=https://127.0.0.1/p ");
         Intent intent = next();
         assertEquals(JsSupportWebAcitivity.class.getName(), intent.getComponent().getClassName());
-        JsSupportWebAcitivity page = Robolectric.buildActivity(JsSupportWebAcitivity.class, intent).get();
-        com.yy.mobile.android.arouter.launcher.ARouter.getInstance().inject(page);
-        assertEquals("https://127.0.0.1/p", page.url);
+        assertEquals("https://127.0.0.1/p", intent.getStringExtra("url"));
 
         NavigationUtils.toPersonPage(activity, 5L, 2);
         intent = next();

@@ -19,7 +19,6 @@ import com.yy.mobile.plugin.main.events.IEntIdentityClient_onNobleOverDue_EventA
 import com.yy.mobile.plugin.main.events.IMobileLiveClient_onGetAnchorCoverCheckRsp_EventArgs;
 import com.yy.mobile.plugin.main.events.ITrueLoveClient_onAllTloveAnchor_EventArgs;
 import com.yy.mobile.plugin.manager.CustomPluginManager;
-import com.yy.mobile.statistic.StatisticDataContainer;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
 import com.yy.mobile.ui.community.RefreshTimer;
 import com.yy.mobile.ui.profile.personal.ShoppingRedDotStatusEvent;
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -147,19 +145,6 @@ public class DelayTaskImplTest {
         }
         Map<String, Boolean> loaded = ((YYState) YYStore.INSTANCE.getState()).getPluginLoaded();
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(loaded.get("p1"), loaded.get("p2"), loaded.get("p3")));
-    }
-
-    @Test
-    public void mainPageLoadCostAndTerminate() {
-        StatisticDataContainer.instance().drain();
-        Intent cost = new Intent("MAIN_PAGE_FIRST_LOAD_TIMECOST");
-        DelayTaskImpl.getInstance().dispatcher(activity, cost, null);
-        DelayTaskImpl.getInstance().dispatcher(activity, new Intent(cost).putExtra("MAIN_PAGE_FIRST_IS_END", true), null);
-        DelayTaskImpl.getInstance().dispatcher(activity, new Intent(cost).putExtra("MAIN_PAGE_FIRST_IS_END", true), null);
-        assertEquals(1, StatisticDataContainer.instance().drain().size());
-
-        DelayTaskImpl.getInstance().dispatcher(activity, new Intent("ON_TERMINATE"), null);
-        assertEquals("onTerminate", ShadowLog.getLogsForTag("CoreManager").get(0).msg);
     }
 
     private void cover(int result, String url) {

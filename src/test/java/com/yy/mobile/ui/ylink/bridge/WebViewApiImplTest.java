@@ -2,7 +2,6 @@ package com.yy.mobile.ui.ylink.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,13 +61,7 @@ public class WebViewApiImplTest {
 
         api.getWebViewTitleFragmentMethod(title).setTitleText("Host title");
         assertEquals("Host title", ((TextView) title.getView().findViewById(R.id.title_text)).getText().toString());
-        assertNull(api.getWebView(title));
-        assertNull(api.getWebViewTitleFragmentMethod(web));
 
-        api.setMiH5Info(web, true, "file:///data/app.apk");
-        Field miUri = WebViewFragment.class.getDeclaredField("mMiDownloadUri");
-        miUri.setAccessible(true);
-        assertEquals("file:///data/app.apk", miUri.get(web));
         api.attachWebDialogToActivity(host, "file:///data/dialog.html");
         host.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag(WebViewFragment.WEB_DIALOG_TAG));

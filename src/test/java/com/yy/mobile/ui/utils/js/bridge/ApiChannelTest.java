@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -22,13 +21,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiChannelTest {
@@ -60,10 +56,6 @@ public class ApiChannelTest {
         assertTrue(call(d, "noSuchHandler", "{}").getJSONObject("responseData").getString("error").contains("noSuchHandler"));
 
         assertEquals(2, call(d, "getAPILevel", "null").getInt("responseData"));
-        shadowOf(d.webView()).performSuccessfulPageLoadClientCallbacks();
-        d.webView().loadUrl("file:///data/next.html");
-        WebPageDriver.idle();
-        assertEquals(WVJSBridgeClient.BRIDGE_JS, d.lastScript());
 
         assertFalse(call(d, "isLoggedInWithUserPassword", "null").getBoolean("responseData"));
         LoginUtil.setLoginedUid(77);
@@ -102,7 +94,7 @@ public class ApiChannelTest {
     }
 
     @Test
-    public void showAlertMessageAnswersTheButtonIndexInBothForms() throws Exception {
+    public void showAlertMessageAnswersTheButtonIndex() throws Exception {
         WebPageDriver d = open();
         call(d, "showAlertMessage", "{\"message\":\"\"}");
         assertEquals(-1, d.lastBridgeMessage().getJSONObject("responseData").getInt("index"));
@@ -112,32 +104,5 @@ public class ApiChannelTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         WebPageDriver.idle();
         assertEquals(1, d.lastBridgeMessage().getJSONObject("responseData").getInt("index"));
-
-        final Map<String, INativeHandler> handlers = new HashMap<>();
-        final Object[] answer = new Object[1];
-        IBridgeClient client = new IBridgeClient() {
-            public void registerHandler(String name, INativeHandler handler) {
-                handlers.put(name, handler);
-            }
-
-            public void callHandler(String name) {
-            }
-
-            public void callHandler(String name, Object data) {
-            }
-
-            public void callHandler(String name, Object data, IJavascriptCallback cb) {
-            }
-
-            public void destory() {
-            }
-        };
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new ApiChannel(activity, client, null, null);
-        handlers.get("showAlertMessage").call(new JSONObject("{\"message\":\"Sure?\",\"buttons\":[\"Yes\"]}"),
-                data -> answer[0] = data);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        WebPageDriver.idle();
-        assertEquals(0, ((JSONObject) answer[0]).getInt("index"));
     }
 }

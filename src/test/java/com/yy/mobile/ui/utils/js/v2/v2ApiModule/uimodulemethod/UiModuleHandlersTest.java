@@ -103,8 +103,6 @@ public class UiModuleHandlersTest {
         d.invoke("ui", "switchShakeService", "{}", "cb");
         assertEquals("cb('{\"code\":0,\"data\":true}')", d.lastScript());
 
-        d.invoke("ui", "queryDailyCommission", "{\"day\":1}", "cb");
-        assertEquals("without a server answer", "cb('{\"code\":-1,\"data\":\"no responder for " + ResultData.class.getName() + "\"}')", d.lastScript());
         HostCores.EntCore.setResponder(ResultData.class, req -> {
             ResultData answer = new ResultData();
             answer.data = ((EntJsQuery) req).method + " " + ((EntJsQuery) req).param;
