@@ -7,10 +7,7 @@ public abstract class BaseConfig<D> {
     /** A config object holding the defaults, filled by the config center. */
     public abstract D defaultValue();
 
-    public synchronized D getData() {
-        if (data == null) {
-            data = defaultValue();
-        }
+    public D getData() {
         return data;
     }
 

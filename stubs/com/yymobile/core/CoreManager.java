@@ -16,10 +16,8 @@ public class CoreManager extends ICoreManagerBase {
     /** Plug-ins whose generated Darts factory (com.yy.android.sniper.apt.darts.NAME$$$DartsFactory$$$proxy) is loaded. */
     private static final String[] DARTS_MODULES = {"pluginunionmain"};
     private static volatile boolean sInited;
-    private static Context sContext;
 
     public static synchronized void init(Context context) {
-        sContext = context;
         registerCore(IAuthCore.class, new HostCores.AuthCore());
         registerCore(IUserCore.class, new HostCores.UserCore());
         registerCore(IEntCore.class, new HostCores.EntCore());
@@ -51,10 +49,6 @@ public class CoreManager extends ICoreManagerBase {
                 MLog.error("CoreManager", "no Darts factory for " + module, e);
             }
         }
-    }
-
-    public static Context getContext() {
-        return sContext;
     }
 
     public static void onTerminate() {

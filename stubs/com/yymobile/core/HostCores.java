@@ -5,6 +5,7 @@ package com.yymobile.core;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.util.MD5Utils;
 import com.yymobile.core.auth.IAuthCore;
 import com.yymobile.core.basicgunview.IDanmuConfigCore;
@@ -115,15 +116,14 @@ public class HostCores {
     public static class HiidoStatisticCore implements IHiidoStatisticCore {
         @Override
         public String getHdid() {
-            Context context = CoreManager.getContext();
-            String androidId = context == null ? null
-                    : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            return MD5Utils.getMD5String(String.valueOf(androidId).getBytes());
+            return getDeviceId(BasicConfig.getInstance().getAppContext());
         }
 
         @Override
         public String getDeviceId(Context context) {
-            return getHdid();
+            String androidId = context == null ? null
+                    : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return MD5Utils.getMD5String(String.valueOf(androidId).getBytes());
         }
 
         /** A device gives apps no real MAC; the SDK reports this fixed value. */
@@ -179,7 +179,6 @@ public class HostCores {
         }
     }
 
-    /** The live-notice push: the pending notice request (the push server is not here, so the time set is not kept). */
     /** The live plug-in's core: the entries the user has clicked (none unless a test records one). */
     public static class LivePluginCore implements ILivePluginCore {
         public final Set<String> clicks = ConcurrentHashMap.newKeySet();
@@ -195,6 +194,7 @@ public class HostCores {
         }
     }
 
+    /** The live-notice push: the pending notice request (the push server is not here, so the time set is not kept). */
     public static class LivePushCore implements ILivePushCore {
         public volatile boolean noticeRequested = true;
 
@@ -208,18 +208,11 @@ public class HostCores {
         }
     }
 
-    /** Sends the seen-lives request through the ent core. */
+    /** The host's live core: the plug-in sends the seen-lives request itself (DelayTaskImpl), so this only logs. */
     public static class LiveCoreImpl implements LiveCore.ILiveCore {
         @Override
         public void sendLiveUids(java.util.ArrayList uids, String biz, int moduleId, String type) {
-            LiveCore.ILiveCoreProtocol.SendEverSeenLiveUidsReq req = new LiveCore.ILiveCoreProtocol.SendEverSeenLiveUidsReq();
-            req.biz = biz;
-            for (Object uid : uids) {
-                req.uids.add(com.yy.mobile.yyprotocol.core.Uint64.toUInt(((Number) uid).longValue()));
-            }
-            req.extendInfo.put("moduleId", String.valueOf(moduleId));
-            req.extendInfo.put("type", type);
-            ICoreManagerBase.getEntCore().send(req);
+            MLog.info("LiveCore", "sendLiveUids " + biz + " " + uids);
         }
     }
 

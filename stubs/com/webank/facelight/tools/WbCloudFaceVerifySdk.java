@@ -49,33 +49,11 @@ public class WbCloudFaceVerifySdk {
         listener.onFinish(verifyResult);
     }
 
+    /** The verification's input; this stand-in verifies no one, so it keeps none of it. */
     public static class InputData implements Serializable {
-        public final String userName;
-        public final String idType;
-        public final String idNo;
-        public final String agreementNo;
-        public final String openApiAppId;
-        public final String openApiAppVersion;
-        public final String openApiNonce;
-        public final String openApiUserId;
-        public final String openApiSign;
-        public final FaceVerifyStatus.Mode verifyMode;
-        public final String keyLicence;
-
         public InputData(String userName, String idType, String idNo, String agreementNo, String openApiAppId,
                          String openApiAppVersion, String openApiNonce, String openApiUserId, String openApiSign,
                          FaceVerifyStatus.Mode verifyMode, String keyLicence) {
-            this.userName = userName;
-            this.idType = idType;
-            this.idNo = idNo;
-            this.agreementNo = agreementNo;
-            this.openApiAppId = openApiAppId;
-            this.openApiAppVersion = openApiAppVersion;
-            this.openApiNonce = openApiNonce;
-            this.openApiUserId = openApiUserId;
-            this.openApiSign = openApiSign;
-            this.verifyMode = verifyMode;
-            this.keyLicence = keyLicence;
         }
     }
 }

@@ -3,6 +3,6 @@ package com.yy.mobile.common;
 
 public class StringUtils {
     public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+        return com.yy.mobile.util.StringUtils.isEmpty(s);
     }
 }

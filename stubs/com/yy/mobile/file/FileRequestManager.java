@@ -1,9 +1,8 @@
-// Stub: replaces the host's file request manager (com.yy.mobile.file.FileRequestManager): owns the app's file cache dir.
+// Stub: replaces the host's file request manager (com.yy.mobile.file.FileRequestManager); nothing in the plug-in
+// requests files through it, so init keeps nothing.
 package com.yy.mobile.file;
 
 import android.content.Context;
-
-import java.io.File;
 
 public class FileRequestManager {
     private static final FileRequestManager sInstance = new FileRequestManager();
@@ -13,6 +12,5 @@ public class FileRequestManager {
     }
 
     public void init(Context context) {
-        new File(context.getCacheDir(), "file_request").mkdirs();
     }
 }

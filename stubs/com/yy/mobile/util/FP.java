@@ -3,7 +3,7 @@ package com.yy.mobile.util;
 
 public class FP {
     public static boolean empty(CharSequence s) {
-        return s == null || s.length() == 0;
+        return StringUtils.isEmpty(s);
     }
 
     public static boolean empty(Object[] array) {

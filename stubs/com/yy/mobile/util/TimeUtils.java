@@ -1,9 +1,7 @@
 // Stub: replaces the host's time helpers (com.yy.mobile.util.TimeUtils).
 package com.yy.mobile.util;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class TimeUtils {
@@ -14,6 +12,6 @@ public class TimeUtils {
     }
 
     public static String getTimeStringFromMillis(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+        return CommonUtils.getSimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

@@ -30,7 +30,7 @@ public class YYFileUtils {
     /** The file's text, or null when it cannot be read. */
     public static String readJsonData(String path) {
         try {
-            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), "UTF-8");
+            return new String(FileUtil.readBytes(new File(path)), "UTF-8");
         } catch (IOException e) {
             return null;
         }

@@ -23,15 +23,9 @@ public class LoginUtil {
     }
 
     /** The host's sign-in dialog; the stand-in starts an intent the host would handle. */
-    public static void showLoginDialog(Activity activity) {
-        if (activity != null) {
-            activity.startActivity(new Intent(ACTION_SHOW_LOGIN));
-        }
-    }
-
     public static void showLoginDialog(Context context) {
         if (context instanceof Activity) {
-            showLoginDialog((Activity) context);
+            context.startActivity(new Intent(ACTION_SHOW_LOGIN));
         }
     }
 

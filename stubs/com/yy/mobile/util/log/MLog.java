@@ -17,14 +17,14 @@ import java.util.Date;
 import java.util.Locale;
 
 public class MLog {
-    private static volatile int sLevel = Log.DEBUG;
+    private static final int LEVEL = Log.DEBUG;
 
     public static boolean isLogLevelAboveVerbose() {
-        return sLevel > Log.VERBOSE;
+        return LEVEL > Log.VERBOSE;
     }
 
     public static boolean isLogLevelAboveDebug() {
-        return sLevel > Log.DEBUG;
+        return LEVEL > Log.DEBUG;
     }
 
     private static String tag(Object tag) {
@@ -52,13 +52,13 @@ public class MLog {
     }
 
     public static void verbose(Object tag, String format, Object... args) {
-        if (sLevel <= Log.VERBOSE) {
+        if (LEVEL <= Log.VERBOSE) {
             Log.v(tag(tag), msg(format, args));
         }
     }
 
     public static void debug(Object tag, String format, Object... args) {
-        if (sLevel <= Log.DEBUG) {
+        if (LEVEL <= Log.DEBUG) {
             Log.d(tag(tag), msg(format, args));
             toFile("D", tag, msg(format, args));
         }

@@ -1,6 +1,5 @@
 package com.yy.mobile.ui.feedback;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,17 +8,12 @@ import java.util.List;
  */
 public class FeedbackData {
     private final String appId;
-    private final long uid;
     private final String feedbackMsg;
-    private String guid;
     private String contactInfo;
-    private String marketChannel;
-    private List<String> imagePathList = new ArrayList<>();
     private FeedbackStatusListener statusListener;
 
-    private FeedbackData(String appId, long uid, String feedbackMsg) {
+    private FeedbackData(String appId, String feedbackMsg) {
         this.appId = appId;
-        this.uid = uid;
         this.feedbackMsg = feedbackMsg;
     }
 
@@ -48,15 +42,15 @@ public class FeedbackData {
         this.statusListener = statusListener;
     }
 
+    /** The upload sends the app id, the message and the contact; the guid, market channel and images are not kept. */
     public static class Builder {
         private final FeedbackData data;
 
         public Builder(String appId, long uid, String feedbackMsg) {
-            data = new FeedbackData(appId, uid, feedbackMsg);
+            data = new FeedbackData(appId, feedbackMsg);
         }
 
         public Builder setGuid(String guid) {
-            data.guid = guid;
             return this;
         }
 
@@ -66,12 +60,10 @@ public class FeedbackData {
         }
 
         public Builder setMarketChannel(String marketChannel) {
-            data.marketChannel = marketChannel;
             return this;
         }
 
         public Builder setImagePathlist(List<String> imagePathList) {
-            data.imagePathList = imagePathList;
             return this;
         }
 

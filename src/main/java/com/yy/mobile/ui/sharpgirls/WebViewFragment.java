@@ -31,7 +31,6 @@ import com.yy.mobile.ui.utils.NavigationUtils;
 import com.yy.mobile.ui.utils.js.bridge.ApiChannel;
 import com.yy.mobile.ui.utils.js.bridge.WVJSBridgeClient;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.utils.rest.NavRestHandler;
 import com.yy.mobile.ui.webactivity.webviewbussiness.WebPageUIDelegate;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.log.MLog;
@@ -368,7 +367,7 @@ public class WebViewFragment extends BaseLinkFragment implements IWebViewFragmen
             }
             try {
                 if (scheme.equals("yymobile")) {
-                    NavRestHandler.getInstance().handleNavString(getActivity(), url);
+                    NavigationUtils.navTo(getActivity(), url);
                 } else if (!scheme.equals("market")
                         || (mWebViewFeature & NavigationUtils.YYWebViewFeature.FEATURE_SUPPORT_APPSTORE_LINK) != 0) {
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));

@@ -124,7 +124,6 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
         }
         if (!TextUtils.isEmpty(mLeftImageUrl)) {
             mLeftImageView.setVisibility(View.VISIBLE);
-            mLeftImageView.setTag(mLeftImageUrl);
             Glide.with(getActivity()).load(mLeftImageUrl).into(mLeftImageView);
         } else {
             mLeftImageView.setVisibility(View.GONE);
@@ -163,7 +162,7 @@ public class CommonTitleFragment extends BaseLinkFragment implements IWebViewTit
             TextView textView = new TextView(getActivity());
             textView.setText(info != null ? info.title : null);
             textView.setTextColor(mTitleColor);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, button.textSize > 0 ? button.textSize : 15f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, button.textSize);
             textView.setGravity(Gravity.CENTER);
             int padding = DensityUtil.dip2px(getActivity(), 10f);
             textView.setPadding(padding, 0, padding, 0);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.yy.mobile.plugin.pluginunionmain.R;
+import com.yy.mobile.ui.utils.DensityUtil;
 
 /**
  * A page's title bar: a left button, the title and a place for a right view.
@@ -24,7 +25,7 @@ public class SimpleTitleBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(getResources().getColor(R.color.white, null));
-        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        int pad = DensityUtil.dip2px(getContext(), 12);
         mLeftBtn = new ImageView(context);
         mLeftBtn.setPadding(pad, 0, pad, 0);
         mLeftBtn.setVisibility(GONE);

@@ -19,13 +19,13 @@ import com.yy.mobile.share.BasePlatformActionListener;
 import com.yy.mobile.share.BaseShareContentCustomizeCallback;
 import com.yy.mobile.share.ShareRequest;
 import com.yy.mobile.ui.common.IJsSupportWebApi;
+import com.yy.mobile.ui.common.core.WebViewPopupCoreImpl;
 import com.yy.mobile.ui.sharpgirls.WebViewFragment;
 import com.yy.mobile.ui.utils.NavigationUtils;
 import com.yy.mobile.ui.utils.dialog.BaseDialog;
 import com.yy.mobile.ui.utils.js.bridge.IApiChannelCallBack;
 import com.yy.mobile.ui.utils.js.exception.RestAPINotSupportException;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsResults;
-import com.yy.mobile.ui.utils.rest.NavRestHandler;
 import com.yy.mobile.ui.widget.dialog.ButtonItem;
 import com.yy.mobile.ui.widget.dialog.ReportPopupDialog;
 import com.yy.mobile.ui.widget.toast.Toast;
@@ -298,7 +298,7 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
     @Override
     public void handleSchemeLaunchUri(Uri uri) {
         if (valid()) {
-            NavRestHandler.getInstance().handleNav(mActivity, uri);
+            NavigationUtils.navTo(mActivity, uri);
         }
     }
 
@@ -453,9 +453,7 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
 
     @Override
     public void hideOnePieceDialog() {
-        if (mActivity instanceof FragmentActivity) {
-            WebViewFragment.hideWebDialog((FragmentActivity) mActivity);
-        }
+        new WebViewPopupCoreImpl().closeWebPopupWindow(mActivity);
     }
 
     @Override
@@ -475,7 +473,7 @@ public class WebPageUIDelegate implements UIDelegateEx, IApiChannelCallBack {
     @Override
     public void handleNavRestUrl(String uri) throws RestAPINotSupportException {
         if (valid()) {
-            NavRestHandler.getInstance().handleNavString(mActivity, uri, Boolean.TRUE);
+            NavigationUtils.navTo(mActivity, uri, Boolean.TRUE);
         }
     }
 

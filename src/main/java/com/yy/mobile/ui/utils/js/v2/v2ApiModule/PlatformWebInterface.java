@@ -5,7 +5,7 @@ import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
 import com.teldafen.mobile.spdt.Spdt;
 import com.yy.mobile.config.BasicConfig;
-import com.yy.mobile.sdkwrapper.login.LoginProtocol;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiToken;
 import com.yy.mobile.util.AppMetaDataUtil;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -25,6 +25,6 @@ public class PlatformWebInterface {
 
     @JsMethod(module = "ui", methodName = "channeltoken")
     public String channeltoken(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        return JsResults.answer(callback, LoginProtocol.Factory.get().getWebToken());
+        return new MiToken().invoke(callback);
     }
 }

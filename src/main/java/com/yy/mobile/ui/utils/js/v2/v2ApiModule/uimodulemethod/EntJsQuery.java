@@ -1,8 +1,8 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsResults;
 import com.yy.mobile.util.javascript.ResultData;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.json.JsonParser;
 import com.yymobile.core.ICoreManagerBase;
 import com.yymobile.core.ent.IEntCore;
 
@@ -24,10 +24,8 @@ public class EntJsQuery {
             JsPage.reply(callback, -1, null);
             return;
         }
-        entCore.sendAsSingle(ResultData.class, new EntJsQuery(method, param)).subscribe(resultData -> {
-            if (callback != null) {
-                callback.invokeCallback("'" + JsonParser.toJson(resultData) + "'");
-            }
-        }, error -> JsPage.reply(callback, -1, String.valueOf(error.getMessage())));
+        entCore.sendAsSingle(ResultData.class, new EntJsQuery(method, param)).subscribe(
+                resultData -> JsResults.answer(callback, resultData.code, resultData.msg, resultData.data),
+                error -> JsPage.reply(callback, -1, String.valueOf(error.getMessage())));
     }
 }

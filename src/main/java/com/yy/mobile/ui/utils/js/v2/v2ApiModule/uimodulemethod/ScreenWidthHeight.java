@@ -16,6 +16,6 @@ public class ScreenWidthHeight {
     public String invoke(@Param(type = ParamType.CONTEXT) Context context,
                          @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        return JsPage.answer(callback, 0, JsPage.screenSize(context, false));
+        return new GetScreenSizePX().invoke(context, callback);
     }
 }

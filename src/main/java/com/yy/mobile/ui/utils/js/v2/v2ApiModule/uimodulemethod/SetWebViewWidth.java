@@ -12,6 +12,6 @@ public class SetWebViewWidth {
     @JsMethod(module = "ui", methodName = "setWebViewWidth")
     public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        return JsPage.answer(callback, JsPage.resize(null, JsPage.json(param), true) ? 0 : -1, null);
+        return new SetLayout().invoke(param, callback);
     }
 }

@@ -1,8 +1,6 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.device.method;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.duowan.mobile.jsannotation.JsMethod;
@@ -16,6 +14,7 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yymobile.core.CoreFactory;
 import com.yymobile.core.Env;
 import com.yymobile.core.statistic.IHiidoStatisticCore;
+import com.yyproto.base.YYSdkService;
 
 /**
  * The device module's application facts: version, system, network, environment and ids.
@@ -52,15 +51,9 @@ public class ApplicationInfo {
      */
     @JsMethod(module = "device", methodName = "networkStatus")
     public String networkStatus(@Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback callback) {
-        String status = "none";
         Context context = BasicConfig.getInstance().getAppContext();
-        ConnectivityManager cm = context == null ? null
-                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info != null && info.isConnected()) {
-            status = info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
-        }
-        return JsResults.answer(callback, status);
+        int type = context == null ? 2 : YYSdkService.getNetType(context);
+        return JsResults.answer(callback, type == 0 ? "wifi" : type == 2 ? "none" : "mobile");
     }
 
     @JsMethod(module = "device", methodName = "environment")
