@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +59,18 @@ public class WebViewApiImplTest {
         api.getWebViewFragmentMethod(web).setUrl("file:///data/b.html");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("[started file:///data/b.html, finished file:///data/b.html]", events.toString());
+
+        Object bridge = shadowOf(webView).getJavascriptInterface(WebViewFragment.JS_API_INTERFACE);
+        Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class, String.class);
+        invoke.setAccessible(true);
+        assertEquals("{\"code\":-1}", invoke.invoke(bridge, "ui", "MiWebUri", "{}", "cb"));
+        api.setMiH5Info(web, false, "file:///data/mi-17.apk");
+        assertEquals("{\"code\":-1}", invoke.invoke(bridge, "ui", "MiWebUri", "{}", "cb"));
+        api.setMiH5Info(web, true, "file:///data/mi-17.apk");
+        invoke.invoke(bridge, "ui", "MiWebUri", "{}", "cb");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("cb('{\"code\":0,\"data\":\"file:///data/mi-17.apk\"}')",
+                shadowOf(webView).getLastEvaluatedJavascript());
 
         api.getWebViewTitleFragmentMethod(title).setTitleText("Host title");
         assertEquals("Host title", ((TextView) title.getView().findViewById(R.id.title_text)).getText().toString());

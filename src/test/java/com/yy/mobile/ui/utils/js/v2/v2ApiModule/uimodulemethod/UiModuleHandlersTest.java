@@ -20,7 +20,6 @@ import com.yy.mobile.plugin.pluginunionmain.ui$$Binder;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
 import com.yy.mobile.ui.common.JsSupportWebAcitivity;
 import com.yy.mobile.ui.common.WebPageDriver;
-import com.yy.mobile.ui.ylink.bridge.WebViewApiImpl;
 import com.yy.mobile.util.javascript.ResultData;
 import com.yymobile.core.HostCores;
 
@@ -142,14 +141,8 @@ public class UiModuleHandlersTest {
     }
 
     @Test
-    public void miWebUriAnswersTheHostsDownloadUriAndPreviewIsUnsupported() throws Exception {
+    public void previewPhotoIsUnsupported() throws Exception {
         WebPageDriver d = open();
-        d.invoke("ui", "MiWebUri", "{}", "cb");
-        assertEquals("cb('{\"code\":-1}')", d.lastScript());
-        new WebViewApiImpl().setMiH5Info(d.page.getmFragment(), true, "file:///data/app.apk");
-        d.invoke("ui", "MiWebUri", "{}", "cb");
-        assertEquals("cb('{\"code\":0,\"data\":\"file:///data/app.apk\"}')", d.lastScript());
-
         d.invoke("ui", "previewPhoto", "{\"photos\":[]}", "cb");
         assertEquals("cb('{\"code\":-1,\"msg\":\"unsupported\"}')", d.lastScript());
     }
