@@ -199,7 +199,8 @@ public class StartupManager {
         // on first use.
         ICoreManagerBase.getLoginCore();
 
-        Log.d(TAG, "ticker ensure:" + (SystemClock.currentThreadTimeMillis() - time));
+        sStartupComsumeTime = SystemClock.currentThreadTimeMillis() - time;
+        Log.d(TAG, "ticker ensure:" + sStartupComsumeTime);
 
         // The second half of startup waits for EntLiveGetCoreEvent and runs on the io scheduler,
         // so those steps run off the thread that called start(). Each event delivered calls

@@ -76,7 +76,7 @@ class MapHomeInterceptor : IInterceptor {
         // started as a new navigation.
         callback?.onInterrupt(RuntimeException("MapHomeInterceptor [mapPostcardToLiveHome] fragment --> activity"))
         val targetUri = "yymobile://Entrance/MainActivity"
-        val childTab = postcard.uri.getQueryParameter("childTab")
+        val childTab = postcard.uri?.getQueryParameter("childTab")
         val uri = Uri.parse(targetUri).buildUpon()
             .appendQueryParameter("tag_fragment", "/YY5LiveIndex/Home")
             .apply {
@@ -107,9 +107,9 @@ class MapHomeInterceptor : IInterceptor {
         val uri = Uri.parse(targetUri).buildUpon()
             .appendQueryParameter("tag_fragment", subTab)
             .appendQueryParameter("tag_child_fragment", postcard.path)
-        // The full original URI is carried as a query parameter, so MainActivity can recover the
-        // fragment's own query parameters.
-        postcard.uri.toString().let {
+        // The full original URI, when the route has one, is carried as a query parameter, so
+        // MainActivity can recover the fragment's own query parameters.
+        postcard.uri?.toString()?.let {
             uri.appendQueryParameter("row_url_123asdf", it)
         }
         val raw = uri.build()

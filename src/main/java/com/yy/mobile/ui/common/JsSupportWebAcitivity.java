@@ -401,10 +401,6 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             ((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).turnShakeOff();
         }
         onEventUnBind();
-        // A caller that passed return_refresh=1 receives RESULT_OK.
-        if (isReturnRefresh == 1) {
-            setResult(RESULT_OK);
-        }
         if (mMorePopupWindow != null && mMorePopupWindow.isShowing()) {
             mMorePopupWindow.dismiss();
         }
@@ -841,15 +837,18 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
                 mTitleFragment.setTitleText(titleObj.optString("title"));
                 String titletextcolor = titleObj.optString("titletextcolor");
                 // The colour is given as six hex digits with full alpha prefixed, e.g. "333333"
-                // gives 0xff333333. A missing value turns into "ff" and becomes 0x000000ff.
-                // Malformed hex throws NumberFormatException, which the catch above does not
-                // cover.
-                long color = Long.valueOf("ff" + titletextcolor, 16);
-                mTitleFragment.setTitleTextColor((int) color);
+                // gives 0xff333333. A missing or malformed value leaves the current colour.
+                long color;
+                if (titletextcolor.matches("\\p{XDigit}{1,8}")) {
+                    color = Long.valueOf("ff" + titletextcolor, 16);
+                    mTitleFragment.setTitleTextColor((int) color);
+                }
 
                 String titlebackgroundcolor = titleObj.optString("titlebackgroundcolor");
-                color = Long.valueOf("ff" + titlebackgroundcolor, 16);
-                mTitleFragment.setMyBackground((int) color);
+                if (titlebackgroundcolor.matches("\\p{XDigit}{1,8}")) {
+                    color = Long.valueOf("ff" + titlebackgroundcolor, 16);
+                    mTitleFragment.setMyBackground((int) color);
+                }
             }
 
             //left
@@ -1121,6 +1120,11 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
 
     @Override
     public void finish() {
+        // A caller that passed return_refresh=1 receives RESULT_OK; the result must be set before
+        // super.finish() delivers it.
+        if (isReturnRefresh == 1) {
+            setResult(RESULT_OK);
+        }
         // When the SDK is not initialised, the activity closes with no bus event or skip counting.
         if (!sdkInitStatus.get()) {
             super.finish();

@@ -77,6 +77,18 @@ public class MapHomeInterceptorTest {
     }
 
     @Test
+    public void pathOnlyFragmentRoutesAreMappedWithoutTheirUri() {
+        for (int extra : new int[]{0, 2}) {
+            Postcard postcard = new Postcard("/YY5LiveIndex/Home", null);
+            postcard.setRoute(RouteType.FRAGMENT, "host.LiveHomeFragment", extra);
+            new MapHomeInterceptor().process(postcard, null);
+            Uri data = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+            assertEquals(extra == 0 ? "/YY5LiveIndex/Home" : "/TinyVideo/Home", data.getQueryParameter("tag_fragment"));
+            assertNull(data.getQueryParameter(extra == 0 ? "childTab" : "row_url_123asdf"));
+        }
+    }
+
+    @Test
     public void nullPostcardIsInterrupted() {
         final Throwable[] interrupted = {null};
         new MapHomeInterceptor().process(null, new InterceptorCallback() {

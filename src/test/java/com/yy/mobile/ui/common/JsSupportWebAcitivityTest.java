@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,6 +92,29 @@ public class JsSupportWebAcitivityTest {
         back(d);
         assertTrue(answers.isEmpty());
         assertTrue(d.page.isFinishing());
+    }
+
+    @Test
+    public void titleWithBackgroundTakesPlainHexColoursAndKeepsTheOldOnesOtherwise() {
+        WebPageDriver d = open(null);
+        TextView title = (TextView) d.titleView(R.id.title_text);
+        int color = title.getCurrentTextColor();
+        d.page.setTitleWithBackground("{\"title\":{\"title\":\"Red\",\"titletextcolor\":\"#ff0000\"}}", answers::add);
+        assertEquals("Red", d.titleText());
+        assertEquals(color, title.getCurrentTextColor());
+        d.page.setTitleWithBackground("{\"title\":{\"title\":\"Dark\",\"titletextcolor\":\"112233\","
+                + "\"titlebackgroundcolor\":\"ffffff\"}}", answers::add);
+        assertEquals(0xff112233, title.getCurrentTextColor());
+        assertEquals(0xffffffff, ((ColorDrawable) ((View) d.titleView(R.id.title_divider).getParent()).getBackground()).getColor());
+    }
+
+    @Test
+    public void aCallerThatAsksForRefreshGetsOkAsThePageFinishes() {
+        WebPageDriver d = new WebPageDriver(new Intent().putExtra(JsSupportWebAcitivity.WEB_URL, URL)
+                .putExtra(JsSupportWebAcitivity.RETURN_REFRESH, 1));
+        back(d);
+        assertTrue(d.page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(d.page).getResultCode());
     }
 
     @Test

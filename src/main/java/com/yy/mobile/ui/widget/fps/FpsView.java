@@ -455,13 +455,16 @@ public class FpsView extends LinearLayout{
 		maxMem = currMem > maxMem ? currMem : maxMem;
 		// Newest sample goes first and the oldest is dropped past max, keeping at most 30 points;
 		// newest is drawn at the left edge.
-		cpuArray.add(0, currCpu);
-		if (cpuArray.size() > max) {
-			cpuArray.remove(cpuArray.size() - 1);
-		}
-		memArray.add(0, currMem);
-		if (memArray.size() > max) {
-			memArray.remove(memArray.size() - 1);
+		// The main thread draws the lists in onDraw, so both change under the view's lock.
+		synchronized (this) {
+			cpuArray.add(0, currCpu);
+			if (cpuArray.size() > max) {
+				cpuArray.remove(cpuArray.size() - 1);
+			}
+			memArray.add(0, currMem);
+			if (memArray.size() > max) {
+				memArray.remove(memArray.size() - 1);
+			}
 		}
 		float mem = currMem / 1024f / 1024f;
 		String c = "cpu:" + String.format("%.1f", currCpu) + "%";
@@ -487,7 +490,7 @@ public class FpsView extends LinearLayout{
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	protected void onDraw(Canvas canvas) {
+	protected synchronized void onDraw(Canvas canvas) {
 		float vx = 0;
 		float vy = 0;
 		path.reset();
@@ -662,6 +665,9 @@ public class FpsView extends LinearLayout{
 			} catch (Throwable e) {
 				MLog.error(TAG, e);
 			}
+			if (p != null) {
+				p.destroy();
+			}
 		}
 		return returnString;
 	}
@@ -778,6 +784,7 @@ public class FpsView extends LinearLayout{
 						fileReader = new FileReader(tFile);
 						in = new BufferedReader(fileReader);
 						String type = in.readLine();
+						in.close();
 						if (sensor0.equals(type)) {
 							tempPath = path + middle + i + valueSuffix;
 							break;

@@ -117,7 +117,7 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
     }
 
     public void toLogin(Context act, boolean fromSkip, boolean canGoBack) {
-        NavigationUtils.toLogin(act, fromSkip, fromSkip);
+        NavigationUtils.toLogin(act, fromSkip, canGoBack);
     }
 
     public void toPlayPreviewVideo(Activity activity, String pathString) {

@@ -418,7 +418,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 					String title = jsonObject.optString("title", "");
 					String message = jsonObject.optString("message", "");
 					JSONArray buttons = jsonObject.optJSONArray("buttons");
-					if (message.length() > 0) {
+					if (message.length() > 0 && buttons != null) {
 						if (buttons != null) {
 							int btnArrLng = buttons.length();
 							if (btnArrLng > 2) {
@@ -525,7 +525,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 				try {
 					JSONObject jsonObject = (JSONObject) data;
 					String key = jsonObject.getString("key");
-					String value = jsonObject.getString("value");
+					String value = jsonObject.isNull("value") ? null : jsonObject.getString("value");
 					if (value != null) {						
 						memStorage.put(key, value);
 						MLog.info(TAG, "JS set common storage value for key "+key+",value:"+value);
