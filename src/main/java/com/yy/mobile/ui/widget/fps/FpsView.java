@@ -15,6 +15,7 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.net.TrafficStats;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -68,7 +69,7 @@ public class FpsView extends LinearLayout{
 	private static final String PER_TEST_SCENE_KAIBO_DUR = "30";
 
 
-	private static boolean isBatteryReveiver = false;
+	private static boolean isBatteryReceiverRegistered = false;
 	private Paint p;
 	private int w = 0;//画布得宽
 	private int h = 0;//画布的高
@@ -98,7 +99,7 @@ public class FpsView extends LinearLayout{
 	private String tempPath;
 	private int pid;
 	private String packageName = "com.duowan.mobile";
-	private WindowManager wm = (WindowManager) getContext().getApplicationContext().getSystemService("window");//取得窗口管理器
+	private WindowManager wm = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);//取得窗口管理器
 	private WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
 	private File file;
 
@@ -154,7 +155,7 @@ public class FpsView extends LinearLayout{
 				String action = intent.getAction();
 				if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
 					// 从广播中获取当前电池电量值
-					batteryLevel = intent.getIntExtra("level", 0);
+					batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 				}
 			}
 		}
@@ -246,7 +247,7 @@ public class FpsView extends LinearLayout{
 					@Override
 					public boolean onLongClick(final View v) {
 						try {
-							final WindowManager wManager = (WindowManager) context.getSystemService("window");//取得窗口管理器
+							final WindowManager wManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);//取得窗口管理器
 							WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 							params.gravity = Gravity.CENTER;
 							// 类型
@@ -269,8 +270,8 @@ public class FpsView extends LinearLayout{
 										wManager.removeViewImmediate(dialogLayout);
 									}
 								});
-								final RadioGroup radioGroup = (RadioGroup) viewGroup.findViewById(R.id.fps_radio_group);
-								final EditText editText = (EditText) viewGroup.findViewById(R.id.edt_time);
+								final RadioGroup radioGroup = viewGroup.findViewById(R.id.fps_radio_group);
+								final EditText editText = viewGroup.findViewById(R.id.edt_time);
 								editText.setText(PER_TEST_SCENE_GUANKAN_DUR);
 								// Moves the cursor past the two-character default durations "20"
 								// and "30".
@@ -411,11 +412,11 @@ public class FpsView extends LinearLayout{
 	}
 
 	private void addToWindow(final int x, final int y, final int width, final int height) {
-		WindowManager wm = (WindowManager) getContext().getSystemService("window");//取得窗口管理器
+		WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);//取得窗口管理器
 		//设置wmParams
-		wmParams.type = 2002;
-		wmParams.format = 1;
-		wmParams.flags = 40;
+		wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+		wmParams.format = PixelFormat.RGBA_8888;
+		wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		wmParams.x = x;
 		wmParams.y = y;
 		wmParams.width = width;
@@ -467,8 +468,6 @@ public class FpsView extends LinearLayout{
 			}
 		}
 		float mem = currMem / 1024f / 1024f;
-		String c = "cpu:" + String.format("%.1f", currCpu) + "%";
-		String m = "mem:" + String.format("%.1f", mem) + "m";
 		String c1 = "cpu," + String.format("%.1f", currCpu) + "%";
 		String m1 = ",mem," + String.format("%.1f", mem);
 		writeToFile(c1, m1);
@@ -586,13 +585,11 @@ public class FpsView extends LinearLayout{
 		long freeSize = 0L;
 		long totalSize = 0L;
 		long usedSize = -1L;
-		long maxSize = 0;
 		try {
-			Runtime info = Runtime.getRuntime();
-			freeSize = info.freeMemory();
-			totalSize = info.totalMemory();
+			Runtime runtime = Runtime.getRuntime();
+			freeSize = runtime.freeMemory();
+			totalSize = runtime.totalMemory();
 			usedSize = totalSize - freeSize;
-			maxSize = info.maxMemory();
 		} catch (Throwable e) {
 			MLog.error(TAG, e);
 		}
@@ -622,13 +619,13 @@ public class FpsView extends LinearLayout{
 			tempString = tempString.replaceAll("  ", " ");
 		}
 		tempString = tempString.trim();
-		String[] myString = tempString.split(" ");
+		String[] tokens = tempString.split(" ");
 		int[] cpuUsageAsInt = new int[3];
 		// Assumes at least three tokens remain; the ten-zero fallback from executeTop guarantees
 		// that when no process line matched.
 		for (int i=0; i<3; i++) {
-			myString[i] = myString[i].trim();
-			cpuUsageAsInt[i] = StringUtils.safeParseInt(myString[i]);
+			tokens[i] = tokens[i].trim();
+			cpuUsageAsInt[i] = StringUtils.safeParseInt(tokens[i]);
 		}
 		return cpuUsageAsInt;
 	}
@@ -718,10 +715,10 @@ public class FpsView extends LinearLayout{
 		try {
 			// PowerProfile is an internal class reached by reflection; on failure capacity stays
 			// 0, which makes every power value 0.
-			Class<?> mPowerProfile = Class.forName("com.android.internal.os.PowerProfile");
-			Object instance = mPowerProfile.getConstructor(Context.class).newInstance(getContext());
-			Method getBatteryCapacity = mPowerProfile.getDeclaredMethod("getBatteryCapacity");
-			batteryCapacity = (Double) getBatteryCapacity.invoke(instance);
+			Class<?> powerProfileClass = Class.forName("com.android.internal.os.PowerProfile");
+			Object powerProfile = powerProfileClass.getConstructor(Context.class).newInstance(getContext());
+			Method getBatteryCapacityMethod = powerProfileClass.getDeclaredMethod("getBatteryCapacity");
+			batteryCapacity = (Double) getBatteryCapacityMethod.invoke(powerProfile);
 		} catch (Throwable e) {
 			MLog.error(TAG, e);
 		}
@@ -841,19 +838,19 @@ public class FpsView extends LinearLayout{
 	private void showTheResult() {
 		try {
 			Context context = getContext();
-			final WindowManager wManager = (WindowManager) context.getSystemService("window");//取得窗口管理器
+			final WindowManager wManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);//取得窗口管理器
 			WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 			params.gravity = Gravity.CENTER;
 			// 类型
 			params.type = WindowManager.LayoutParams.TYPE_PHONE;
 			params.format = PixelFormat.RGBA_8888;
-			params.flags = 40;
+			params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 			params.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			final ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.layout_ok_content_fps_dialog, null);
 			final RelativeLayout dialogLayout = new RelativeLayout(context);
-			final TextView btnOk = (TextView) viewGroup.findViewById(R.id.btn_ok);
-			final TextView message = (TextView) viewGroup.findViewById(R.id.message_content);
+			final TextView btnOk = viewGroup.findViewById(R.id.btn_ok);
+			final TextView message = viewGroup.findViewById(R.id.message_content);
 			btnOk.setEnabled(false);
 			viewGroup.setClickable(true);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -947,9 +944,9 @@ public class FpsView extends LinearLayout{
 	 */
 	private void unregisterBatteryReveiver(){
 		try{
-			if(isBatteryReveiver){
+			if(isBatteryReceiverRegistered){
 				getContext().unregisterReceiver(batteryReveiver);
-				isBatteryReveiver = false;
+				isBatteryReceiverRegistered = false;
 			}
 		}catch(Throwable e){
 			MLog.error(TAG, e);
@@ -957,9 +954,9 @@ public class FpsView extends LinearLayout{
 	}
 	private void registerBatteryReveiver(){
 		try {
-			if (!isBatteryReveiver) {
+			if (!isBatteryReceiverRegistered) {
 				getContext().registerReceiver(batteryReveiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-				isBatteryReveiver = true;
+				isBatteryReceiverRegistered = true;
 			}
 		} catch (Throwable e) {
 			MLog.error(TAG, e);
