@@ -16,7 +16,6 @@ import com.yy.mobile.RxBus;
 import com.yy.mobile.YYMobileApp;
 import com.yy.mobile.abtest.ABTestConfigInitializer;
 import com.yy.mobile.baseapi.event.EntLiveGetCoreEvent;
-import com.yy.mobile.baseapi.model.store.YYState;
 import com.yy.mobile.baseapi.model.store.YYStore;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.config.BasicConfig;
@@ -268,7 +267,7 @@ public class StartupManager {
 
         // A start type of 2 moves the SDK core to the background right away; a failure there is
         // logged and swallowed so the remaining steps still run.
-        if(((YYState) YYStore.INSTANCE.getState()).getStartType() == 2){
+        if(YYStore.INSTANCE.getState().getStartType() == 2){
             ISdkBackgroundCore core = CoreManager.getCore(ISdkBackgroundCore.class);
             // getCore may return null here, in which case the background switch is skipped.
             if(core != null){
@@ -306,14 +305,14 @@ public class StartupManager {
 			// Cleared before doAction so that if doAction throws, the step stays not-done and a
 			// later run() will try it again instead of being skipped.
 			mHasDone = false;
-			String desCri = getDescription();
+			String description = getDescription();
 			// Logging happens only in debuggable builds with a non-null description and a log
 			// level at or below debug.
-			if(DEBUG && desCri != null && !MLog.isLogLevelAboveDebug())
-				MLog.debug(TAG, "begin step: " + desCri);
+			if(DEBUG && description != null && !MLog.isLogLevelAboveDebug())
+				MLog.debug(TAG, "begin step: " + description);
 			doAction();
-			if(DEBUG && desCri != null && !MLog.isLogLevelAboveDebug())				
-				MLog.debug(TAG, "end step: " + desCri);
+			if(DEBUG && description != null && !MLog.isLogLevelAboveDebug())				
+				MLog.debug(TAG, "end step: " + description);
 			// Set only after doAction returns normally; the flag is a plain boolean with no
 			// locking, so two threads entering the same step at once can both run doAction.
 			mHasDone = true;
@@ -377,7 +376,7 @@ public class StartupManager {
             // 渠道为小米，需要去请求弹幕配置信息。
             if (Spdt.currentFlavor() instanceof XIAOMI) {
                 // Only for the XIAOMI flavor; other flavors skip the danmu config request.
-                IDanmuConfigCore danmuConfigCore = (IDanmuConfigCore) CoreManager.getCore(IDanmuConfigCore.class);
+                IDanmuConfigCore danmuConfigCore = CoreManager.getCore(IDanmuConfigCore.class);
                 danmuConfigCore.reqDanmuConfigInfo();
             }
         }

@@ -44,8 +44,8 @@ class EnvManager {
      * storage. It emits nothing if storage is not mounted, the file is missing or the file is
      * empty.
      */
-    private fun getEnvSettingInfoForSDcard(): Observable<EnvManager.EnvSettingInfo> {
-        val observable = Observable.create(ObservableOnSubscribe { emitter ->
+    private fun getEnvSettingInfoForSDcard(): Observable<EnvSettingInfo> {
+        return Observable.create(ObservableOnSubscribe { emitter ->
             try {
                 val sdPath = getSDPath()
                 if (!TextUtils.isEmpty(sdPath)) {
@@ -57,7 +57,7 @@ class EnvManager {
                             val jsonStr = data.toString(charset("UTF-8"))
                             // Gson leaves any key that is absent from the JSON as null in the
                             // result, so save() skips that setting.
-                            val result = Gson().fromJson(jsonStr, EnvManager.EnvSettingInfo::class.java)
+                            val result = Gson().fromJson(jsonStr, EnvSettingInfo::class.java)
                             emitter.onNext(result)
                         }
                     }
@@ -70,7 +70,6 @@ class EnvManager {
 
             emitter.onComplete()
         })
-        return observable
     }
 
     fun getDisposable(): Disposable? {
@@ -101,7 +100,7 @@ class EnvManager {
      * Each field follows the same code: 1 selects product, 2 selects test, and null or any other
      * value leaves the setting untouched.
      */
-    private fun save(envSettingInfo: EnvManager.EnvSettingInfo) {
+    private fun save(envSettingInfo: EnvSettingInfo) {
         if (envSettingInfo.uri == 1) {
             Env.instance().uriSetting = EnvUriSetting.Product
         } else if (envSettingInfo.uri == 2) {

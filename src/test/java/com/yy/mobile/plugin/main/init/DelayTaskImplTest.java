@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.yy.mobile.RxBus;
-import com.yy.mobile.baseapi.model.store.YYState;
 import com.yy.mobile.baseapi.model.store.YYStore;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.config.BasicConfig;
@@ -143,7 +142,7 @@ public class DelayTaskImplTest {
         for (String id : new String[]{"p1", "p2", "p3"}) {
             nav("LOAD_PLUGIN_BY_ID", new Intent().putExtra("pluginId", id));
         }
-        Map<String, Boolean> loaded = ((YYState) YYStore.INSTANCE.getState()).getPluginLoaded();
+        Map<String, Boolean> loaded = YYStore.INSTANCE.getState().getPluginLoaded();
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(loaded.get("p1"), loaded.get("p2"), loaded.get("p3")));
     }
 
