@@ -354,7 +354,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
                         String url = "";
                         if (mFragment != null) {
                             if (EntIdentity.isNobleOverDue()) {
-                                Toast.makeText(getApplicationContext(), "过期贵族无法使用", 0).show();
+                                Toast.makeText(getApplicationContext(), "过期贵族无法使用", android.widget.Toast.LENGTH_SHORT).show();
                             } else {
                                 // The settings URL is built only when the noble identity is still
                                 // valid; otherwise url stays empty and nothing opens.
@@ -397,8 +397,8 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
     protected void onDestroy() {
         // Shake mode is switched off whenever this page closes, so it does not stay on after
         // leaving the page.
-        if (ICoreManagerBase.getCore(IShakeCore.class) != null && ((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).isTurnShakeOn()) {
-            ((IShakeCore) ICoreManagerBase.getCore(IShakeCore.class)).turnShakeOff();
+        if (ICoreManagerBase.getCore(IShakeCore.class) != null && ICoreManagerBase.getCore(IShakeCore.class).isTurnShakeOn()) {
+            ICoreManagerBase.getCore(IShakeCore.class).turnShakeOff();
         }
         onEventUnBind();
         if (mMorePopupWindow != null && mMorePopupWindow.isShowing()) {
@@ -450,7 +450,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
         /**
          * 分享流程 调用绑定的分享流程
          */
-        ((IShareCore) ICoreManagerBase.getCore(IShareCore.class)).onShareResultCall(requestCode, resultCode, data);
+        ICoreManagerBase.getCore(IShareCore.class).onShareResultCall(requestCode, resultCode, data);
     }
 
     private WebViewFragment.AbsAppearanceCallback mCallback = new WebViewFragment.AbsAppearanceCallback(this) {
@@ -600,7 +600,7 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
             mTitleFragment.addRightBtn(moreRightBtnInfo, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic(LoginUtil.getUid(), "51410", "0002", PushNotifyStatisticHelper.getProperty());
+                    CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic(LoginUtil.getUid(), "51410", "0002", PushNotifyStatisticHelper.getProperty());
                     finish();
                 }
             }, 16f);
@@ -857,8 +857,8 @@ public class JsSupportWebAcitivity extends BaseActivity implements IJsSupportWeb
                 boolean isHide = leftItemObj.optBoolean("hidden");
                 final int leftItemId = leftItemObj.optInt("id");
 
-                String leftImageuir = leftItemObj.optString("url");  //gif或url
-                mTitleFragment.addLeftButtonWithImageUlr(leftImageuir);
+                String leftImageUrl = leftItemObj.optString("url");  //gif或url
+                mTitleFragment.addLeftButtonWithImageUlr(leftImageUrl);
 
                 if (enableStr != null && enableStr.equals("false")) {
                     mTitleFragment.setBackBtnEnableState(false);

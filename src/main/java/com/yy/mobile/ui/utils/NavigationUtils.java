@@ -13,7 +13,6 @@ import com.yy.android.small.Small;
 import com.yy.mobile.android.arouter.launcher.ARouter;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.http.httpsparser.HttpsParser;
-import com.yy.mobile.model.store.HostState;
 import com.yy.mobile.model.store.HostStore;
 import com.yy.mobile.sdkwrapper.login.LoginProtocol;
 import com.yy.mobile.ui.activity.GlobalActivityManager;
@@ -178,7 +177,7 @@ public class NavigationUtils {
             it.setData(Uri.parse("market://details?id=" + context.getPackageName()));
             ActivityCompat.startActivity((Activity) context, it, null);
         } catch (Exception e) {
-            Toast.makeText(context, "未检测到有安装应用市场", 0).show();
+            Toast.makeText(context, "未检测到有安装应用市场", android.widget.Toast.LENGTH_SHORT).show();
             MLog.error("toAppMarket", "no market installed");
         }
     }
@@ -188,15 +187,15 @@ public class NavigationUtils {
      * implementation is registered with CoreApiManager.
      */
     public static void toMain(Activity parent) {
-        ((NavigationUtilApi) CoreApiManager.getInstance().getApi(NavigationUtilApi.class)).toMain(parent);
+        CoreApiManager.getInstance().getApi(NavigationUtilApi.class).toMain(parent);
     }
 
     public static void toMainTab(Activity parent, String tab) {
-        ((NavigationUtilApi) CoreApiManager.getInstance().getApi(NavigationUtilApi.class)).toMainTab(parent, tab);
+        CoreApiManager.getInstance().getApi(NavigationUtilApi.class).toMainTab(parent, tab);
     }
 
     public static void toMainTab(Activity parent, int tab) {
-        ((NavigationUtilApi) CoreApiManager.getInstance().getApi(NavigationUtilApi.class)).toMainTab(parent, tab);
+        CoreApiManager.getInstance().getApi(NavigationUtilApi.class).toMainTab(parent, tab);
     }
 
     /**
@@ -246,8 +245,8 @@ public class NavigationUtils {
         toJSSupportedWebView(context, url, YYWebViewFeature.FEATURE_SUPPORT_JS | YYWebViewFeature.FEATURE_ENABLE_CACHE, false, false, false, isFromBindPhoneAfterLogin);
     }
 
-    public static void toJSSupportedWebView(Activity context, String url, int requestCode, int isReurnRresh, int isReturnReshPart) {
-        toJSSupportedWebView(context, url, YYWebViewFeature.FEATURE_SUPPORT_JS | YYWebViewFeature.FEATURE_ENABLE_CACHE, false, false, requestCode, isReurnRresh, isReturnReshPart);
+    public static void toJSSupportedWebView(Activity context, String url, int requestCode, int isReturnResh, int isReturnReshPart) {
+        toJSSupportedWebView(context, url, YYWebViewFeature.FEATURE_SUPPORT_JS | YYWebViewFeature.FEATURE_ENABLE_CACHE, false, false, requestCode, isReturnResh, isReturnReshPart);
     }
 
     public static void toJSSupportedWebView(Activity context, String url) {
@@ -360,7 +359,7 @@ public class NavigationUtils {
         // and reports no status bar coloring, the page is told state_color=false, and when it is
         // absent the extra is left out so the page keeps its default.
         intent.putExtra("isFromBindPhone", isFromBindPhoneAfterLogin);
-        SpdtActivityStatusBar spdt = (SpdtActivityStatusBar) Spdt.ofOrNull(SpdtActivityStatusBar.class);
+        SpdtActivityStatusBar spdt = Spdt.ofOrNull(SpdtActivityStatusBar.class);
         if (spdt != null && !spdt.statebarColor()) {
             intent.putExtra("state_color", false);
         }
@@ -628,16 +627,16 @@ public class NavigationUtils {
      * The gallery screen is started by action string, so it may not be present; any Throwable from
      * the start is turned into a log and a toast.
      */
-    public static void toPhotoCenterActivity(Context mContext) {
+    public static void toPhotoCenterActivity(Context context) {
         IHiidoStatisticCore iStatisticCore = CoreFactory.getCore(IHiidoStatisticCore.class);
         iStatisticCore.sendEventStatistic(LoginUtil.getUid(), "0301", "0002");
         final Intent intent = new Intent();
         intent.setAction("com.yy.mobile.ui.gallery.GalleryLivingListActivity");
         try {
-            slideStartActivity(mContext, intent);
+            slideStartActivity(context, intent);
         } catch (Throwable e) {
-            MLog.error(mContext, "had not found activity com.yy.mobile.ui.gallery.GalleryLivingListActivity");
-            SingleToastUtil.showToast(mContext.getApplicationContext(), "该模块正在更新中，敬请期待");
+            MLog.error(context, "had not found activity com.yy.mobile.ui.gallery.GalleryLivingListActivity");
+            SingleToastUtil.showToast(context.getApplicationContext(), "该模块正在更新中，敬请期待");
         }
     }
 
@@ -658,7 +657,7 @@ public class NavigationUtils {
         // The main activity class comes from the host store, so this works whichever host app
         // supplies it; CLEAR_TOP with SINGLE_TOP reuses an existing main instance and drops the
         // activities above it instead of stacking a new one.
-        Intent intent = new Intent(context, ((HostState) HostStore.INSTANCE.getState()).getMainActivityClass());
+        Intent intent = new Intent(context, HostStore.INSTANCE.getState().getMainActivityClass());
         // The main activity reads this marker to know it was started for the anchor camera
         // preview; the receiver defines what the value means.
         intent.putExtra("EXTRA_START_FROM_ANCHOR_PER", 111);

@@ -166,13 +166,13 @@ public class DelayTaskImpl implements EventCompat {
             req.imei = TelephonyUtils.getImei(BasicConfig.getInstance().getAppContext());
             req.biz = intent.getStringExtra("biz");
             ArrayList<Long> uids = (ArrayList) intent.getSerializableExtra("uids");
-            List<Uint64> Uint64s = new ArrayList<Uint64>();
+            List<Uint64> uint64Uids = new ArrayList<Uint64>();
             // Each signed long uid is wrapped as a Uint64 for the protocol request, keeping the
             // list order.
             for (int i = 0; i < uids.size(); i++) {
-                Uint64s.add(Uint64.toUInt(uids.get(i).longValue()));
+                uint64Uids.add(Uint64.toUInt(uids.get(i).longValue()));
             }
-            req.uids = Uint64s;
+            req.uids = uint64Uids;
             req.extendInfo.put("moduleId", String.valueOf(intent.getIntExtra("moduleId", 0)));
             req.extendInfo.put("mac", CommonParamUtil.getMac());
             req.extendInfo.put("type", intent.getStringExtra("type"));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.yy.mobile.android.arouter.launcher.ARouter;
-import com.yy.mobile.model.store.HostState;
 import com.yy.mobile.model.store.HostStore;
 import com.yy.mobile.ui.utils.NavigationUtils;
 import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi;
@@ -88,7 +87,7 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
         // plugin core only when that core is registered; otherwise the flag is dropped without
         // error.
         if (ICoreManagerBase.getCore(ILivePluginCore.class) != null) {
-            ((ILivePluginCore) ICoreManagerBase.getCore(ILivePluginCore.class)).setFromFeedBack(fromFeedBack);
+            ICoreManagerBase.getCore(ILivePluginCore.class).setFromFeedBack(fromFeedBack);
         }
 
     }
@@ -133,8 +132,8 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
                 .navigation(ctx);
     }
 
-    public void  toShortVideoDisplayActivity(Context ctx, long uri, String videoUrl, float picWidthHeightRatio, String imgUrl, HashMap<String, Object> recomParam) {
-        NavigationUtils.toShortVideoDisplayActivity(ctx, uri, videoUrl, picWidthHeightRatio, imgUrl, recomParam);
+    public void  toShortVideoDisplayActivity(Context ctx, long shenquId, String videoUrl, float picWidthHeightRatio, String imgUrl, HashMap<String, Object> recomParam) {
+        NavigationUtils.toShortVideoDisplayActivity(ctx, shenquId, videoUrl, picWidthHeightRatio, imgUrl, recomParam);
     }
 
     public void toProfile(Context context, long uid, int mediaType) {
@@ -143,10 +142,9 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
 
     @Override
     public void toMain(Context context) {
-        Intent intent;
         // The main activity class comes from the current HostState, so this always opens whatever
         // class the host store names at call time.
-        intent = new Intent(context, ((HostState) HostStore.INSTANCE.getState()).getMainActivityClass());
+        Intent intent = new Intent(context, HostStore.INSTANCE.getState().getMainActivityClass());
         // CLEAR_TOP together with SINGLE_TOP brings an existing main activity to the front. It
         // pops everything above it and delivers the intent to that instance instead of creating a
         // second one.
@@ -164,7 +162,7 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
 
     @Override
     public void toMainTab(Context context, String tabId) {
-        Intent intent = new Intent(context, ((HostState) HostStore.INSTANCE.getState()).getMainActivityClass());
+        Intent intent = new Intent(context, HostStore.INSTANCE.getState().getMainActivityClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The main activity reads the tab id from "MAIN_TAB_ID". The int overload uses the
@@ -176,7 +174,7 @@ public class NavigationUtilApiImpl extends NavigationUtilApi {
 
     @Override
     public void toMainTab(Context context, int index) {
-        Intent intent = new Intent(context, ((HostState) HostStore.INSTANCE.getState()).getMainActivityClass());
+        Intent intent = new Intent(context, HostStore.INSTANCE.getState().getMainActivityClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("MAIN_TAB_INDEX", index);

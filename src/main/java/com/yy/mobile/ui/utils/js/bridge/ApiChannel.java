@@ -270,7 +270,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 						if (uid == 0) {
 							uid = LoginUtil.getUid();
 						}
-						((ISubscribeCore) CoreFactory.getCore(ISubscribeCore.class)).subscribe(uid);
+						CoreFactory.getCore(ISubscribeCore.class).subscribe(uid);
 					}
 				} catch (Exception e) {
 					MLog.error(TAG, e);
@@ -295,7 +295,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 						if (uid == 0) {
 							uid = LoginUtil.getUid();
 						}
-						((ISubscribeCore) CoreFactory.getCore(ISubscribeCore.class)).unSubscribe(uid);
+						CoreFactory.getCore(ISubscribeCore.class).unSubscribe(uid);
 					}
 				} catch (Exception e) {
 					MLog.error(TAG, e);
@@ -348,7 +348,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 
 			private void defaultProc(JSONObject data, final IJavascriptCallback js) {
 				try {
-					JSONObject jsonObject = (JSONObject) data;
+					JSONObject jsonObject = data;
 
 					String title = jsonObject.optString("title", "");
 					String message = jsonObject.optString("message", "");
@@ -414,7 +414,7 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 
 			private void remoteProc(JSONObject data, final IJavascriptCallback js) {
 				try {
-					JSONObject jsonObject = (JSONObject) data;
+					JSONObject jsonObject = data;
 					String title = jsonObject.optString("title", "");
 					String message = jsonObject.optString("message", "");
 					JSONArray buttons = jsonObject.optJSONArray("buttons");
@@ -647,9 +647,9 @@ public class ApiChannel extends AbstractBaseCore implements EventCompat  {
 			public void call(Object data, IJavascriptCallback js) {
 				if (js != null) {
 					if(null != bridgeClientHolder && bridgeClientHolder.get() instanceof WVJSBridgeClient){
-						WVJSBridgeClient holder = (WVJSBridgeClient)bridgeClientHolder.get();
-						if(null != holder){
-							holder.setInsertJs(true);
+						WVJSBridgeClient client = (WVJSBridgeClient)bridgeClientHolder.get();
+						if(null != client){
+							client.setInsertJs(true);
 						}
 					}
 					js.callback(JS_API_LEVEL);
