@@ -2,19 +2,4 @@
 package com.yy.mobile.plugin.main.events;
 
 public class IAuthClient_onLoginFail_EventArgs {
-    private final Object mErr;
-    private final int mThirdType;
-
-    public IAuthClient_onLoginFail_EventArgs(Object err, int thirdType) {
-        mErr = err;
-        mThirdType = thirdType;
-    }
-
-    public Object getErr() {
-        return mErr;
-    }
-
-    public int getThirdType() {
-        return mThirdType;
-    }
 }

@@ -47,8 +47,8 @@ public class Login implements JsLifecycleProvider {
             if (uiDelegate != null) {
                 // A param that is not valid JSON throws here, which skips the listener swap and
                 // only logs the error.
-                JSONObject pramObj = new JSONObject(param);
-                uiDelegate.delegateLoginDialog(pramObj);
+                JSONObject paramJson = new JSONObject(param);
+                uiDelegate.delegateLoginDialog(paramJson);
             }
 
             // The previous listener is removed first so that two callbacks never answer the same
@@ -95,7 +95,6 @@ public class Login implements JsLifecycleProvider {
 
         @BusEvent
         public void onLoginSucceed(IAuthClient_onLoginSucceed_EventArgs event) {
-            event.getUid();
             // The listener unregisters itself so that later logins do not invoke a callback the
             // page has finished with.
             CoreManager.removeClient(this);
@@ -111,8 +110,6 @@ public class Login implements JsLifecycleProvider {
 
         @BusEvent
         public void onLoginFail(IAuthClient_onLoginFail_EventArgs event) {
-            event.getErr();
-            event.getThirdType();
             LoginResult resultData = new LoginResult();
             resultData.setResult(2);
             if (mCallback != null) {

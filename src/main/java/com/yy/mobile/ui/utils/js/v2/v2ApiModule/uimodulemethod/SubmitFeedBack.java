@@ -44,7 +44,7 @@ public class SubmitFeedBack {
 
             // The formatted timestamp is never passed to the builder. The GUID is the device IMEI
             // and the market channel is read from app metadata.
-            FeedbackData data = new FeedbackData.Builder(((SpdtFeedbackAppId) Spdt.of(SpdtFeedbackAppId.class)).getAppId(),
+            FeedbackData data = new FeedbackData.Builder(Spdt.of(SpdtFeedbackAppId.class).getAppId(),
                     LoginUtil.getUid(), content)
                     .setContactInfo(contact)
                     .setGuid(TelephonyUtils.getImei(BasicConfig.getInstance().getAppContext()))
