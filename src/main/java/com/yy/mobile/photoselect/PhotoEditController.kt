@@ -137,11 +137,11 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
     }
 
     /**
-     * Despite the parameter name, true means the photo came from the camera: it selects "retake"
-     * and enables temp-file deletion.
+     * True means the photo came from the camera: it selects "retake" and enables temp-file
+     * deletion.
      */
-    fun setEditPhotoFrom(isFromCoverGallery: Boolean) {
-        mPhotoFromCamera = isFromCoverGallery
+    fun setEditPhotoFrom(isFromCamera: Boolean) {
+        mPhotoFromCamera = isFromCamera
         if (mRetakePhoto != null) {
             if (!mPhotoFromCamera) {
                 mRetakePhoto!!.setText("取消")
@@ -195,7 +195,7 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
 
             val photoUri: Uri
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(act,
                         act.packageName + ".teldafen.fileprovider",
                         file)
@@ -208,7 +208,7 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-            mActivity?.startActivityForResult(intent, IMAGE_CAPTURE_REPUEST_CODE)
+            mActivity?.startActivityForResult(intent, IMAGE_CAPTURE_REQUEST_CODE)
 
         } catch (e: Exception) {
             MLog.error("PhotoSelectActivity", "-- realTakePhotoFromCamera fail $e")
@@ -225,8 +225,8 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
         }
     }
 
-    fun setEditInit(mEditInit: Boolean) {
-        this.mEditInit = mEditInit
+    fun setEditInit(editInit: Boolean) {
+        this.mEditInit = editInit
     }
 
     override fun onClick(view: View?) {
@@ -265,17 +265,17 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
                     }
                     MLog.info(TAG, "-- onClick uid=" + uid + ", file path=" + path)
 
-                    val mQuality = photoQuality
+                    val quality = photoQuality
                     val clipTemp = YYFileUtils.getTempFile(mActivity, path)
                     // The full crop is written first at quality 80 so the resize below can read it
                     // back from the same path and overwrite it.
-                    YYFileUtils.saveBitmap(bitmap!!, clipTemp.getPath(), Bitmap.CompressFormat.JPEG, 80)
+                    YYFileUtils.saveBitmap(bitmap, clipTemp.getPath(), Bitmap.CompressFormat.JPEG, 80)
                     // Only shrinks when the crop has more pixels than the quality preset; e.g. a
                     // 1200x800 crop against a 600x400 preset is 960000 > 240000, so it is resized
                     // to the preset with its quality.
-                    if (bitmap!!.getWidth() * bitmap!!.getHeight() > mQuality.width * mQuality.height) {
+                    if (bitmap.getWidth() * bitmap.getHeight() > quality.width * quality.height) {
                         YYImageUtils.resizeImage(clipTemp.getPath(),
-                                clipTemp.getPath(), mQuality.width, mQuality.height, Matrix(), mQuality.quality)
+                                clipTemp.getPath(), quality.width, quality.height, Matrix(), quality.quality)
                     }
 
                     // Camera shots are temp files owned here, so the source is removed once the
@@ -340,6 +340,6 @@ class PhotoEditController(activity: Activity, callback: CancelCallback,
         const val CLIP_NAME = "clip_"
         const val JPG_EXT = ".jpg"
         const val CAMERA_PREFIX = "pic_"
-        const val IMAGE_CAPTURE_REPUEST_CODE = 0
+        const val IMAGE_CAPTURE_REQUEST_CODE = 0
     }
 }

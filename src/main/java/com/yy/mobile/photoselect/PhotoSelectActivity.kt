@@ -49,7 +49,7 @@ class PhotoSelectActivity : BaseActivityKt(), PhotoEditController.CancelCallback
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != PhotoEditController.IMAGE_CAPTURE_REPUEST_CODE) {
+        if (requestCode != PhotoEditController.IMAGE_CAPTURE_REQUEST_CODE) {
             return
         }
         val name = mCamCaptureName

@@ -19,9 +19,9 @@ class Union2YYFeedbackActionImpl : MP2YYFeedbackAction {
     override fun gotoFeedbackPage(context: Activity) {
         // The START_MAIN action is started through Small before the ARouter navigation, so the
         // feedback page opens after the main entry.
-        val intent = Intent("START_MAIN");
-        Small.startAction(intent, context);
-        val userModule = ARouter.getInstance().build(Uri.parse("/PersonalCenter/Feed_Back"))
-        userModule.navigation(context)
+        val intent = Intent("START_MAIN")
+        Small.startAction(intent, context)
+        val postcard = ARouter.getInstance().build(Uri.parse("/PersonalCenter/Feed_Back"))
+        postcard.navigation(context)
     }
 }

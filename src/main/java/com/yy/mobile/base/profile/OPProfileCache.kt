@@ -8,10 +8,10 @@ import com.yy.mobile.util.MD5Utils
  * Picked by the factory only when the current flavor is HEYTAP.
  */
 @SpdtActual(HEYTAP::class)
-class OPProfileCache : com.yy.mobile.base.profile.SpdtProfileCache {
+class OPProfileCache : SpdtProfileCache {
     override fun getImageByte(avatar: String): ByteArray? {
         // Image bytes come from YYProfilePusher by avatar key and may be null.
-        return com.yy.mobile.base.profile.YYProfilePusher.getImage(avatar)
+        return YYProfilePusher.getImage(avatar)
     }
 
     // Compared by the MD5 of the image bytes; the avatar value is not used.

@@ -92,7 +92,7 @@ open class LogReportRepository {
                             reportCallback()
                         }
 
-                        override fun onProgressChange(progess: Int) {
+                        override fun onProgressChange(progress: Int) {
 
                         }
                     })
@@ -139,10 +139,10 @@ open class LogReportRepository {
                     TAG,
                     "queryForReport rsp = $it"
                 )
-                // The query asks for a report only when a result is present and its code is 1000;
+                // The query asks for a report only when a result is present and its code is CODE_REPORT;
                 // a null result or any other code yields false.
                 val report =
-                    it.result != null && it.result.code == 1000
+                    it.result != null && it.result.code == CODE_REPORT
                 ReportInfo(report, it.logDesc)
             }
     }
@@ -156,7 +156,7 @@ open class LogReportRepository {
         MLog.debug(TAG, "doReport log=$log")
 
         val feedbackData =
-            com.yy.mobile.ui.feedback.FeedbackData.Builder(
+            FeedbackData.Builder(
                 Spdt.of(SpdtFeedbackAppId::class.java).getAppId(),
                 LoginUtil.getUid(),
                 log

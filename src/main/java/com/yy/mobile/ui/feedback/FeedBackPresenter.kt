@@ -21,7 +21,7 @@ class FeedBackPresenter : MvpPresenter<FeedBackActivity>() {
         // Identity values are read at submit time, so a later login change does not affect this
         // feedback.
         val feedbackData = FeedbackData.Builder(
-                (Spdt.of(SpdtFeedbackAppId::class.java)).appId,
+                Spdt.of(SpdtFeedbackAppId::class.java).appId,
                 LoginUtil.getUid(),
                 content)
                 .setGuid(TelephonyUtils.getImei(BasicConfig.getInstance().appContext))

@@ -22,6 +22,6 @@ internal class FeedbackStatusHandler(private val activity: FeedBackActivity) : F
         }
     }
 
-    override fun onProgressChange(progess: Int) {
+    override fun onProgressChange(progress: Int) {
     }
 }

@@ -218,7 +218,7 @@ object LogUploadTaskCompat {
             /**
              * These fields are read from the device and the session each time a Data is built.
              */
-            internal var productVer: String = (Spdt.of(SpdtVersion::class.java)).feedbackVersionName(appContext)
+            internal var productVer: String = Spdt.of(SpdtVersion::class.java).feedbackVersionName(appContext)
             internal var uid: String = LoginUtil.getUid().toString()
             internal var vendor: String? = Build.MANUFACTURER
             internal var phoneType: String? = Build.MODEL

@@ -32,7 +32,7 @@ internal class SubmitClickListener(private val activity: FeedBackActivity) : Vie
             // The dialog is shown first; the catch below hides it if submitting throws
             // synchronously.
             activity.dialogLinkManager.showDialog(ProgressDialog("", false, false, 0, 0, null))
-            (activity.presenter as FeedBackPresenter).submitFeedback(
+            activity.presenter.submitFeedback(
                     feedbackContent + " 用户填写的问题时间：${activity.year}年${activity.month + 1}月${activity.day}日${activity.hour}时${activity.minute}分",
                     feedbackContact,
                     activity.uploadImageList,

@@ -38,7 +38,7 @@ class LogUploadTaskCompatTest {
         FeedBackPresenter().submitFeedback("it froze", "mail", emptyList(), object : FeedbackData.FeedbackStatusListener {
             override fun onFailure(failReason: FeedbackData.FeedbackStatusListener.FailReason) {}
             override fun onComplete() { completed = true }
-            override fun onProgressChange(progess: Int) {}
+            override fun onProgressChange(progress: Int) {}
         })
 
         val upload = server.next()
